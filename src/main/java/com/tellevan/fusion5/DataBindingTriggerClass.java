@@ -1,0 +1,7 @@
+package com.tellevan.fusion5;
+
+/**
+ * Declares no fields or methods, so it holds no state or behaviour.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,7 @@
+package com.tellevan.fusion5.account
+
+data class SkCloudUserInfo(
+    val userId: String,
+    val userAccount: String,
+    val password: String,
+)
