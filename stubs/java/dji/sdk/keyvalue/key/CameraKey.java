@@ -1,0 +1,61 @@
+// Stand-in for DJI's Mobile SDK: the Camera key infos the app reads, writes, listens to or runs.
+package dji.sdk.keyvalue.key;
+
+import dji.sdk.keyvalue.value.camera.*;
+import dji.sdk.keyvalue.value.common.*;
+import java.util.List;
+
+public final class CameraKey {
+    public static final DJIKeyInfo<CameraFocusMode> KeyCameraFocusMode = new DJIKeyInfo<>("CameraKey.KeyCameraFocusMode");
+    public static final DJIKeyInfo<Integer> KeyCameraFocusRingMaxValue = new DJIKeyInfo<>("CameraKey.KeyCameraFocusRingMaxValue");
+    public static final DJIKeyInfo<Integer> KeyCameraFocusRingMinValue = new DJIKeyInfo<>("CameraKey.KeyCameraFocusRingMinValue");
+    public static final DJIKeyInfo<Integer> KeyCameraFocusRingValue = new DJIKeyInfo<>("CameraKey.KeyCameraFocusRingValue");
+    public static final DJIKeyInfo<DoublePoint2D> KeyCameraFocusTarget = new DJIKeyInfo<>("CameraKey.KeyCameraFocusTarget");
+    public static final DJIKeyInfo<Integer> KeyCameraHybridZoomFocalLength = new DJIKeyInfo<>("CameraKey.KeyCameraHybridZoomFocalLength");
+    public static final DJIKeyInfo<CameraHybridZoomSpec> KeyCameraHybridZoomSpec = new DJIKeyInfo<>("CameraKey.KeyCameraHybridZoomSpec");
+    public static final DJIKeyInfo<CameraMode> KeyCameraMode = new DJIKeyInfo<>("CameraKey.KeyCameraMode");
+    public static final DJIKeyInfo<CameraSDCardState> KeyCameraSDCardState = new DJIKeyInfo<>("CameraKey.KeyCameraSDCardState");
+    public static final DJIKeyInfo<CameraStorageLocation> KeyCameraStorageLocation = new DJIKeyInfo<>("CameraKey.KeyCameraStorageLocation");
+    public static final DJIKeyInfo<CameraType> KeyCameraType = new DJIKeyInfo<>("CameraKey.KeyCameraType");
+    public static final DJIKeyInfo<CameraVideoStreamSourceType> KeyCameraVideoStreamSource = new DJIKeyInfo<>("CameraKey.KeyCameraVideoStreamSource");
+    public static final DJIKeyInfo<CameraWorkMode> KeyCameraWorkMode = new DJIKeyInfo<>("CameraKey.KeyCameraWorkMode");
+    public static final DJIKeyInfo<Integer> KeyCameraZoomFocalLength = new DJIKeyInfo<>("CameraKey.KeyCameraZoomFocalLength");
+    public static final DJIKeyInfo<Double> KeyCameraZoomRatios = new DJIKeyInfo<>("CameraKey.KeyCameraZoomRatios");
+    public static final DJIKeyInfo<CameraStreamSettingsInfo> KeyCaptureCameraStreamSettings = new DJIKeyInfo<>("CameraKey.KeyCaptureCameraStreamSettings");
+    public static final DJIKeyInfo<Boolean> KeyConnection = new DJIKeyInfo<>("CameraKey.KeyConnection");
+    public static final DJIKeyInfo<CustomExpandNameSettings> KeyCustomExpandDirectoryNameSettings = new DJIKeyInfo<>("CameraKey.KeyCustomExpandDirectoryNameSettings");
+    public static final DJIKeyInfo<CameraExposureCompensation> KeyExposureCompensation = new DJIKeyInfo<>("CameraKey.KeyExposureCompensation");
+    public static final DJIKeyInfo<List<CameraExposureCompensation>> KeyExposureCompensationRange = new DJIKeyInfo<>("CameraKey.KeyExposureCompensationRange");
+    public static final DJIKeyInfo<Integer> KeyInternalStorageAvailablePhotoCount = new DJIKeyInfo<>("CameraKey.KeyInternalStorageAvailablePhotoCount");
+    public static final DJIKeyInfo<Integer> KeyInternalStorageAvailableVideoDuration = new DJIKeyInfo<>("CameraKey.KeyInternalStorageAvailableVideoDuration");
+    public static final DJIKeyInfo<Boolean> KeyIsInternalStorageSupported = new DJIKeyInfo<>("CameraKey.KeyIsInternalStorageSupported");
+    public static final DJIKeyInfo<Boolean> KeyIsRecording = new DJIKeyInfo<>("CameraKey.KeyIsRecording");
+    public static final DJIKeyInfo<Boolean> KeyIsShootingPhoto = new DJIKeyInfo<>("CameraKey.KeyIsShootingPhoto");
+    public static final DJIKeyInfo<Boolean> KeyLaserMeasureEnabled = new DJIKeyInfo<>("CameraKey.KeyLaserMeasureEnabled");
+    public static final DJIKeyInfo<LaserMeasureInformation> KeyLaserMeasureInformation = new DJIKeyInfo<>("CameraKey.KeyLaserMeasureInformation");
+    public static final DJIKeyInfo<GeneratedMediaFileInfo> KeyNewlyGeneratedMediaFile = new DJIKeyInfo<>("CameraKey.KeyNewlyGeneratedMediaFile");
+    public static final DJIKeyInfo<Integer> KeySDCardAvailablePhotoCount = new DJIKeyInfo<>("CameraKey.KeySDCardAvailablePhotoCount");
+    public static final DJIKeyInfo<Integer> KeySDCardAvailableVideoDuration = new DJIKeyInfo<>("CameraKey.KeySDCardAvailableVideoDuration");
+    public static final DJIActionKeyInfo<EmptyMsg, EmptyMsg> KeyStartRecord = new DJIActionKeyInfo<>("CameraKey.KeyStartRecord");
+    public static final DJIActionKeyInfo<EmptyMsg, EmptyMsg> KeyStartShootPhoto = new DJIActionKeyInfo<>("CameraKey.KeyStartShootPhoto");
+    public static final DJIActionKeyInfo<EmptyMsg, EmptyMsg> KeyStopRecord = new DJIActionKeyInfo<>("CameraKey.KeyStopRecord");
+    public static final DJIActionKeyInfo<ZoomTargetPointInfo, EmptyMsg> KeyTapZoomAtTarget = new DJIActionKeyInfo<>("CameraKey.KeyTapZoomAtTarget");
+    public static final DJIKeyInfo<Integer> KeyTapZoomMultiplier = new DJIKeyInfo<>("CameraKey.KeyTapZoomMultiplier");
+    public static final DJIKeyInfo<ThermalDisplayMode> KeyThermalDisplayMode = new DJIKeyInfo<>("CameraKey.KeyThermalDisplayMode");
+    public static final DJIKeyInfo<ThermalGainMode> KeyThermalGainMode = new DJIKeyInfo<>("CameraKey.KeyThermalGainMode");
+    public static final DJIKeyInfo<ThermalGainModeTemperatureRange> KeyThermalGainModeTemperatureRange = new DJIKeyInfo<>("CameraKey.KeyThermalGainModeTemperatureRange");
+    public static final DJIKeyInfo<Boolean> KeyThermalIsothermEnabled = new DJIKeyInfo<>("CameraKey.KeyThermalIsothermEnabled");
+    public static final DJIKeyInfo<Integer> KeyThermalIsothermLowerValue = new DJIKeyInfo<>("CameraKey.KeyThermalIsothermLowerValue");
+    public static final DJIKeyInfo<Integer> KeyThermalIsothermMiddleValue = new DJIKeyInfo<>("CameraKey.KeyThermalIsothermMiddleValue");
+    public static final DJIKeyInfo<ThermalIsothermUnit> KeyThermalIsothermUnit = new DJIKeyInfo<>("CameraKey.KeyThermalIsothermUnit");
+    public static final DJIKeyInfo<Integer> KeyThermalIsothermUpperValue = new DJIKeyInfo<>("CameraKey.KeyThermalIsothermUpperValue");
+    public static final DJIKeyInfo<ThermalPIPPosition> KeyThermalPIPPosition = new DJIKeyInfo<>("CameraKey.KeyThermalPIPPosition");
+    public static final DJIKeyInfo<CameraThermalPalette> KeyThermalPalette = new DJIKeyInfo<>("CameraKey.KeyThermalPalette");
+    public static final DJIKeyInfo<List<CameraThermalPalette>> KeyThermalPaletteRange = new DJIKeyInfo<>("CameraKey.KeyThermalPaletteRange");
+    public static final DJIKeyInfo<ThermalTemperatureMeasureMode> KeyThermalTemperatureMeasureMode = new DJIKeyInfo<>("CameraKey.KeyThermalTemperatureMeasureMode");
+    public static final DJIActionKeyInfo<EmptyMsg, EmptyMsg> KeyThermalTriggerFFC = new DJIActionKeyInfo<>("CameraKey.KeyThermalTriggerFFC");
+    public static final DJIKeyInfo<Double> KeyThermalZoomRatios = new DJIKeyInfo<>("CameraKey.KeyThermalZoomRatios");
+    public static final DJIKeyInfo<ZoomRatiosRange> KeyThermalZoomRatiosRange = new DJIKeyInfo<>("CameraKey.KeyThermalZoomRatiosRange");
+    public static final DJIKeyInfo<VideoFileFormat> KeyVideoFileFormat = new DJIKeyInfo<>("CameraKey.KeyVideoFileFormat");
+    public static final DJIKeyInfo<List<VideoFileFormat>> KeyVideoFileFormatRange = new DJIKeyInfo<>("CameraKey.KeyVideoFileFormatRange");
+}

@@ -1,0 +1,5 @@
+// Stand-in for DJI's Mobile SDK: value WidgetValue.
+package dji.sdk.keyvalue.value.payload;
+
+public class WidgetValue {
+}

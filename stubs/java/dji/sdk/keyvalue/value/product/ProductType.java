@@ -1,0 +1,6 @@
+// Stand-in for DJI's Mobile SDK: enum ProductType.
+package dji.sdk.keyvalue.value.product;
+
+public enum ProductType {
+    UNRECOGNIZED, M300_RTK, M350_RTK, DJI_MINI_3_PRO, DJI_MINI_3, DJI_MAVIC_3, M30_SERIES, DJI_MAVIC_3_ENTERPRISE_SERIES, DJI_MATRICE_4_SERIES, DJI_MATRICE_4D_SERIES, DJI_MATRICE_400, DJI_MATRICE_5_SERIES, UNKNOWN
+}
