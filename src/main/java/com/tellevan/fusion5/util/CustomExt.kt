@@ -129,3 +129,13 @@ suspend inline fun <T> suspendCoroutineWithTimeout(timeMillis: Long = 2000, cros
 suspend inline fun <T> suspendCoroutineTimeout(timeMillis:Long = 2000L,crossinline block: (Continuation<T>) -> Unit):T?{
     return withTimeoutOrNull(timeMillis) { suspendCancellableCoroutine { block(it) } }
 }
+
+private const val LOG_TAG = "fusion5"
+
+fun logd(message: String, tag: String = LOG_TAG) {
+    LogPrinterUtils.d(tag, message)
+}
+
+fun String.loge(tag: String = LOG_TAG) {
+    LogPrinterUtils.e(tag, this)
+}

@@ -2,6 +2,8 @@ package com.tellevan.fusion5.util
 
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -11,6 +13,7 @@ import com.tellevan.fusion5.R
 import com.tellevan.fusion5.base.loadsir.EmptyCallback
 import com.tellevan.fusion5.base.loadsir.ErrorCallback
 import com.tellevan.fusion5.base.loadsir.LoadingCallback
+import com.tellevan.fusion5.widget.loading.IosLoadingDialog
 
 fun LoadService<*>.setErrorText(message:String){
     // An empty message keeps the text set by an earlier call.
@@ -62,3 +65,41 @@ fun RecyclerView.initFloatBtn(floatbtn:FloatingActionButton) { //列表位于顶
         }
     }
 }
+
+//本地加载框，同一时间只有一个，属于显示它的页面
+private var loadingDialog: IosLoadingDialog? = null
+private var loadingOwner: AppCompatActivity? = null
+
+fun showLoadingExt(activity: AppCompatActivity, message: String = "请求网络中...") {
+    if (activity.isFinishing) return
+    if (loadingOwner !== activity) {
+        loadingDialog?.dismiss()
+        loadingDialog = IosLoadingDialog(activity).apply {
+            setCancelable(true)
+            setCanceledOnTouchOutside(false)
+        }
+        loadingOwner = activity
+    }
+    loadingDialog?.let {
+        it.setLoadingText(message)
+        if (!it.isShowing) it.show()
+    }
+}
+
+// Only the page that showed the dialog closes it.
+fun dismissLoadingExt(activity: AppCompatActivity) {
+    if (loadingOwner !== activity) return
+    loadingDialog?.dismiss()
+    loadingDialog = null
+    loadingOwner = null
+}
+
+fun Fragment.showLoadingExt(message: String = "请求网络中...") {
+    (activity as? AppCompatActivity)?.let { showLoadingExt(it, message) }
+}
+
+fun Fragment.dismissLoadingExt() {
+    (activity as? AppCompatActivity)?.let { dismissLoadingExt(it) }
+}
+
+fun Int.getDp(): Int = dp

@@ -203,7 +203,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * ＃启用全局LoadSir等待
      */
     fun showPageLoading() {
-        showLoading(loadsir)
+        loadsir.showLoading()
     }
 
 
@@ -212,7 +212,7 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     fun showError(message: String = "") {
         // Also dismisses the local loading dialog, so an error never leaves it on screen.
-        showError(loadsir, message)
+        loadsir.showError(message)
         dismissLoading()
     }
 

@@ -82,8 +82,8 @@ data class DjiPolygonEntity(val context: Context, val lines: List<DJILatLng>, va
         // outline matches the fill.
         polygonOptions
             .strokeWidth(2F)
-            .strokeColor(addAlpha(colorInt, 0.5F))
-            .fillColor(addAlpha(colorInt, 0.5F))
+            .strokeColor(colorInt.addAlpha(0.5F))
+            .fillColor(colorInt.addAlpha(0.5F))
         djiPolygon = djiMap.addPolygon(polygonOptions)
         djiPolygon?.isVisible = isOpen
         // The bounds come from the vertices alone. The name label at info.lat/info.lon is not

@@ -151,7 +151,7 @@ class MediaPlateListAdapter constructor(val repository: MediaFileCacheRepository
         if (cache.fileType == MediaFileType.MP4) {
             holder.setText(
                 R.id.tv_media_info,
-                formatTimes(mediaFile.getDuration() / 1000)
+                (mediaFile.getDuration() / 1000).formatTimes()
             )
         } else {
             holder.setText(R.id.tv_media_info, "")

@@ -13,7 +13,7 @@ class ManagePopMenu(val mContext: Context, strList: List<String>): PopMenu(strLi
     }
 
     private fun initView() {
-        setRadius(SizeUtil.dp2px(7f))
+        setRadius(SizeUtil.dp2px(7f).toFloat())
         setOverlayBaseView(false)
         dialogLifecycleCallback = object : DialogLifecycleCallback<PopMenu>() {
             override fun onDismiss(dialog: PopMenu?) {
@@ -23,7 +23,7 @@ class ManagePopMenu(val mContext: Context, strList: List<String>): PopMenu(strLi
 
             override fun onShow(dialog: PopMenu?) {
                 // Caps the list height before the default show handling runs.
-                dialog?.dialogImpl?.listMenu?.maxHeight = SizeUtil.dp2px(160f)
+                dialog?.dialogImpl?.listMenu?.maxHeight = SizeUtil.dp2px(160f).toFloat()
                 super.onShow(dialog)
             }
         }
