@@ -28,7 +28,7 @@ class RemoteCheckBox(helper: RemoteViewHelper) : RemoteViewProvider(helper, View
      * Passed straight to the remote view instead of being stored in the property map.
      */
     fun setOnCheckChangeListener(listener: IRemoteViewOnCheckedChangeListener) {
-        getRemoteView().setOnCheckChangeListener(listener)
+        remoteView.setOnCheckChangeListener(listener)
     }
 
     /**

@@ -116,7 +116,7 @@ class RemoteEditText(helper: RemoteViewHelper) : RemoteViewProvider(helper, View
      * Passed straight to the remote view instead of being stored in the property map.
      */
     fun setOnTextChangeListener(listener: IRemoteViewTextWatcher) {
-        getRemoteView().setOnTextChangeListener(listener)
+        remoteView.setOnTextChangeListener(listener)
     }
 
     /**

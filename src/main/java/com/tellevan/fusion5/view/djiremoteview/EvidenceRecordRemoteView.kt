@@ -5,11 +5,11 @@ import dji.v5.ux.remoteview.RemoteViewProvider
 
 private fun RemoteViewProvider.hide() {
     // Visibility is set before syncToRemote so the sync carries the new state.
-    this.visibility = VisibilityType.GONE
+    setVisibility(VisibilityType.GONE)
     syncToRemote()
 }
 
 private fun RemoteViewProvider.show() {
-    this.visibility = VisibilityType.VISIBLE
+    setVisibility(VisibilityType.VISIBLE)
     syncToRemote()
 }

@@ -71,7 +71,7 @@ class FloatMenuRemoteView(val context: Context) : BaseRemoteView(context) {
      *  初始化分发任务悬浮窗
      */
     private fun showInitialFloatBox() {
-        val helper = RemoteViewHelper.getFloatingBoxHelper()
+        val helper = RemoteViewHelper.floatingBoxHelper
         // Clearing the layout makes the old text widget unusable, so the reference is dropped
         // until a new one is built.
         helper.clearLayout()

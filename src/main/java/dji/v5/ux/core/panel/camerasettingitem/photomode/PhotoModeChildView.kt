@@ -50,11 +50,6 @@ class PhotoModeChildView : CameraSettingChildView<Any> {
         initAdapter()
     }
 
-    override fun selectedItem(bean: CameraSettingBean, b: Boolean?) {
-        // A null flag throws here. Otherwise this forwards to the Boolean overload.
-        this.selectedItem(bean, b!!)
-    }
-
     private fun initAdapter() {
         adapter.setData(
             generateData()
@@ -232,7 +227,7 @@ class PhotoModeChildView : CameraSettingChildView<Any> {
         super.onDetachedFromWindow()
     }
 
-    protected fun selectedItem(bean: CameraSettingBean, childItem: Boolean) {
+    protected override fun selectedItem(bean: CameraSettingBean, childItem: Boolean) {
         when (bean.cameraMode) {
             CameraMode.PHOTO_NORMAL, CameraMode.PHOTO_HYPER_LIGHT -> widgetModel.cameraMode = bean.cameraMode
             CameraMode.PHOTO_INTERVAL -> {

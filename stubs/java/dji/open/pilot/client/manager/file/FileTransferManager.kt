@@ -1,0 +1,36 @@
+// Stand-in for DJI Pilot's plug-in API: sends files (e.g. images of remote views) to Pilot, which keeps their names.
+package dji.open.pilot.client.manager.file
+
+import dji.open.pilot.client.manager.RemoteServerConfigManager
+import dji.open.pilot.client.manager.ServerState
+import dji.v5.common.callback.CommonCallbacks
+import dji.v5.common.error.DJICommonError
+import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
+
+class FileTransferManager private constructor() {
+    /** Paths of the files Pilot has received, in order. */
+    val receivedFiles: MutableList<String> = CopyOnWriteArrayList()
+
+    fun pushFileToRemote(filePath: String, callback: CommonCallbacks.CompletionCallbackWithProgress<Double>) {
+        val hint = when {
+            RemoteServerConfigManager.getInstance().serverState != ServerState.CONNECTED -> "Pilot is not connected"
+            !File(filePath).isFile -> "No such file: $filePath"
+            else -> null
+        }
+        if (hint != null) {
+            callback.onFailure(DJICommonError.FACTORY.build("EXECUTION_FAILED", "", hint))
+            return
+        }
+        receivedFiles.add(filePath)
+        callback.onProgressUpdate(100.0)
+        callback.onSuccess()
+    }
+
+    companion object {
+        private val INSTANCE = FileTransferManager()
+
+        @JvmStatic
+        fun getInstance() = INSTANCE
+    }
+}
