@@ -1,0 +1,14 @@
+// Stand-in for RangeSeekBar's SeekBarState: a snapshot of one thumb.
+package com.jaygoo.widget;
+
+public class SeekBarState {
+    public String indicatorText;
+    public float value;
+    public boolean isMin;
+    public boolean isMax;
+
+    @Override
+    public String toString() {
+        return "indicatorText: " + indicatorText + " ,isMin: " + isMin + " ,isMax: " + isMax;
+    }
+}

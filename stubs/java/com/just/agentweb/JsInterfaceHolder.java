@@ -1,0 +1,6 @@
+// Stand-in for AgentWeb's JsInterfaceHolder.
+package com.just.agentweb;
+
+public interface JsInterfaceHolder {
+    JsInterfaceHolder addJavaObject(String name, Object object);
+}

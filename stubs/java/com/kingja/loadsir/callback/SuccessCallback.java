@@ -1,0 +1,29 @@
+// Stand-in for LoadSir's SuccessCallback: the target's own content.
+package com.kingja.loadsir.callback;
+
+import android.content.Context;
+import android.view.View;
+
+public class SuccessCallback extends Callback {
+    public SuccessCallback(View view, Context context, OnReloadListener onReloadListener) {
+        super(view, context, onReloadListener);
+    }
+
+    @Override
+    protected int onCreateView() {
+        return 0;
+    }
+
+    public void show() {
+        obtainRootView().setVisibility(View.VISIBLE);
+    }
+
+    public void hide() {
+        obtainRootView().setVisibility(View.INVISIBLE);
+    }
+
+    /** Another state is shown over the content: the content stays visible only if that state asks so. */
+    public void showWithCallback(boolean successVisible) {
+        obtainRootView().setVisibility(successVisible ? View.VISIBLE : View.INVISIBLE);
+    }
+}
