@@ -8,10 +8,10 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class NumberProgressBar extends View {
-    private int max = 100;
+    private final int max = 100;
     private int progress;
-    private int reachedColor = 0xFF4291F1;
-    private int unreachedColor = 0xFFCCCCCC;
+    private final int reachedColor = 0xFF4291F1;
+    private final int unreachedColor = 0xFFCCCCCC;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float density;
 
@@ -33,13 +33,6 @@ public class NumberProgressBar extends View {
         return max;
     }
 
-    public void setMax(int max) {
-        if (max > 0) {
-            this.max = max;
-            invalidate();
-        }
-    }
-
     public int getProgress() {
         return progress;
     }
@@ -49,20 +42,6 @@ public class NumberProgressBar extends View {
             this.progress = progress;
             invalidate();
         }
-    }
-
-    public void incrementProgressBy(int by) {
-        if (by > 0) setProgress(progress + by);
-    }
-
-    public void setReachedBarColor(int color) {
-        reachedColor = color;
-        invalidate();
-    }
-
-    public void setUnreachedBarColor(int color) {
-        unreachedColor = color;
-        invalidate();
     }
 
     @Override
