@@ -31,12 +31,14 @@ public class AccountHelper {
     }
 
     /**
-     * Holder idiom: the instance is created on the first getInstance() call, and JVM class
-     * initialization makes that creation happen once.
+     * Holder idiom: the instance is created on the first use of getInstance() or instance, and JVM
+     * class initialization makes that creation happen once.
      */
     private static class Holder {
         private static final AccountHelper instance = new AccountHelper();
     }
+
+    public static final AccountHelper instance = Holder.instance;
 
     public static AccountHelper getInstance() {
         return Holder.instance;

@@ -24,7 +24,7 @@ class ApiClient {
             ApiClient()
         }
 
-        fun getApiServiceRetrofit(): ApiService {
+        val apiServiceRetrofit: ApiService get() {
             return instance.instanceRetrofit(ApiService::class.java)
         }
     }

@@ -27,58 +27,58 @@ object ApiRepository {
         val rsa = SM2(null, AccountHelper.getInstance().rsaKey)
         val userNameEncrypt = rsa.encryptHex(userName, KeyType.PublicKey)
         val passEncrypt = rsa.encryptHex(pass, KeyType.PublicKey)
-        return ApiClient.getApiServiceRetrofit().requestEncryptLogin(LoginDTO(userNameEncrypt, passEncrypt))
+        return ApiClient.apiServiceRetrofit.requestEncryptLogin(LoginDTO(userNameEncrypt, passEncrypt))
     }
 
     suspend fun requestSendCode(phone: String): ApiResponse<Any> {
-        return ApiClient.getApiServiceRetrofit().sendCode(phone)
+        return ApiClient.apiServiceRetrofit.sendCode(phone)
     }
 
     suspend fun requestRegister(phone: String, pass: String, code: String): ApiResponse<Any> {
         // Arguments follow RegisterDTO's constructor order: code first, then phone and pass, with
         // each of those passed twice.
         val registerDto = RegisterDTO(code, phone, pass, pass, phone)
-        return ApiClient.getApiServiceRetrofit().register(registerDto)
+        return ApiClient.apiServiceRetrofit.register(registerDto)
     }
 
     suspend fun doForgetPassword(phone: String, pass: String, code: String): ApiResponse<String> {
         // ForgetPasswordDTO takes phone, code, pass, which is not the order of this method's
         // parameters.
         val dto = ForgetPasswordDTO(phone, code, pass)
-        return ApiClient.getApiServiceRetrofit().forgetPass(dto)
+        return ApiClient.apiServiceRetrofit.forgetPass(dto)
     }
 
     suspend fun requestUserInfo(): ApiResponse<UserInfoVo> {
-        return ApiClient.getApiServiceRetrofit().requestUserInfo()
+        return ApiClient.apiServiceRetrofit.requestUserInfo()
     }
 
     /**
      * ApiService returns ApiResponse, a BaseResult subtype, so the result is widened here.
      */
     suspend fun requestFlyTakeOffRecord(params: Map<String, Any>): BaseResult<Any> {
-        return ApiClient.getApiServiceRetrofit().requestFlyTakeOffRecord(params)
+        return ApiClient.apiServiceRetrofit.requestFlyTakeOffRecord(params)
     }
 
     suspend fun requestFlyLandRecord(params: Map<String, @JvmSuppressWildcards Any>): BaseResult<Any> {
-        return ApiClient.getApiServiceRetrofit().requestFlyLandRecord(params)
+        return ApiClient.apiServiceRetrofit.requestFlyLandRecord(params)
     }
 
-    suspend fun requestFlyRecordState(recordId: Long): BaseResult<Boolean> {
-        return ApiClient.getApiServiceRetrofit().requestFlyRecordState(recordId)
+    suspend fun requestFlyRecordState(recordId: Long): ApiResponse<Boolean> {
+        return ApiClient.apiServiceRetrofit.requestFlyRecordState(recordId)
     }
 
     suspend fun requestUploadFlightTrack(@Body flyRecordDto: FlyRecordAppParamDTO): BaseResult<Any> {
-        return ApiClient.getApiServiceRetrofit().requestUploadFlightTrack(flyRecordDto)
+        return ApiClient.apiServiceRetrofit.requestUploadFlightTrack(flyRecordDto)
     }
 
     suspend fun requestFileCloudToken(): ApiResponse<StsCredentialsDTO> {
-        return ApiClient.getApiServiceRetrofit().requestFileCloudToken()
+        return ApiClient.apiServiceRetrofit.requestFileCloudToken()
     }
 
     suspend fun requestAppVersion(params: MutableMap<String, Any>): ApiResponse<AppVersionVo> {
         // Mutates the caller's map and overwrites any "type" entry already in it.
         params["type"] = 4
-        return ApiClient.getApiServiceRetrofit().requestAppVersion(params)
+        return ApiClient.apiServiceRetrofit.requestAppVersion(params)
     }
 
 }

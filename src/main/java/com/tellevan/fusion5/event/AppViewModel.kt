@@ -27,7 +27,7 @@ class AppViewModel : BaseViewModel() {
     var operationType = 0
 
     // DJI 注册事件
-    val dJRegisterEvent: EventLiveData<DJRegisterEvent> = EventLiveData()
+    val djRegisterEvent: EventLiveData<DJRegisterEvent> = EventLiveData()
 
     // 遥控器连接状态变化
     val djiRemoteConnectedEvent: EventLiveData<Boolean> = EventLiveData()

@@ -142,6 +142,6 @@ class FileOssHelper {
 
     companion object {
         @JvmStatic
-        val instance: FileOssHelper = Holder.instance
+        fun getInstance(): FileOssHelper = Holder.instance
     }
 }

@@ -105,7 +105,7 @@ class MinIoOssHelper {
         val TAG = "OSS_http"
 
         @JvmStatic
-        val instance: MinIoOssHelper = Holder.instance
+        fun getInstance(): MinIoOssHelper = Holder.instance
     }
 
 }

@@ -93,7 +93,7 @@ class OssAliHelper {
         val TAG = "OSS_http"
 
         @JvmStatic
-        val instance: OssAliHelper = Holder.instance
+        fun getInstance(): OssAliHelper = Holder.instance
     }
 
 }

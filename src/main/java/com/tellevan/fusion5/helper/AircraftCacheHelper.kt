@@ -24,7 +24,10 @@ class AircraftCacheHelper private constructor() {
         /**
          * Built once on first access, and the lock keeps concurrent callers on one instance.
          */
+        @get:JvmName("instance")
         val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { AircraftCacheHelper() }
+
+        @JvmStatic fun getInstance() = instance
     }
     /**
      * Reads only the stored value, which defaults to 0. The setter also copies the value into
@@ -104,7 +107,7 @@ class AircraftCacheHelper private constructor() {
         return productType == type
     }
 
-    fun getCameraComponentInfo(): ComponentInfo? {
+    val cameraComponentInfo: ComponentInfo? get() {
         return instance.payloadComponentMap["payload_camera"]
     }
 
@@ -112,7 +115,7 @@ class AircraftCacheHelper private constructor() {
         return instance.payloadComponentMap["payload_speaker"]
     }
 
-    fun getThrowerComponentInfo(): ComponentInfo? {
+    val throwerComponentInfo: ComponentInfo? get() {
         return instance.payloadComponentMap["payload_thrower"]
     }
 
@@ -129,7 +132,7 @@ class AircraftCacheHelper private constructor() {
         return instance.payloadComponentMap["payload_spotlight"]?.indexType ?: ComponentIndexType.LEFT_OR_MAIN
     }
 
-    fun isDJIMini3Type(): Boolean {
+    val isDJIMini3Type: Boolean get() {
         return ProductType.DJI_MINI_3 == productType || ProductType.DJI_MINI_3_PRO == productType
     }
 

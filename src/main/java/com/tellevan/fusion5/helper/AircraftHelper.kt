@@ -37,14 +37,19 @@ class AircraftHelper private constructor(){
      */
     var aircraftData = AircraftData()
 
-    var userData = UserData()
+    private val userData = UserData()
+
+    fun getUserData() = userData
 
     var angleData = AngleData()
 
     companion object {
+        @get:JvmName("instance")
         val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             AircraftHelper()
         }
+
+        @JvmStatic fun getInstance() = instance
     }
 
 

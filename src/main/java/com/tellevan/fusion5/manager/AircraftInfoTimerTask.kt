@@ -60,7 +60,7 @@ class AircraftInfoTimerTask() : TimerTask() {
         val compassHeading = FlightControllerKeyManager.compassHeading
 
         //云台角度
-        val gimbalAttitude = GimbalKeyManager.gimbalAttitude
+        val gimbalAttitude = GimbalKeyManager.getGimbalAttitude()
         val aircraftAttitude = FlightControllerKeyManager.aircraftAttitude
         //云台角度相对飞机偏移角度
         val yawRelativeToAircraftHeading = GimbalKeyManager.yawRelativeToAircraftHeading
@@ -123,7 +123,7 @@ class AircraftInfoTimerTask() : TimerTask() {
 
 
         val cameraParams = CameraParams()
-        val cameraIndexType = AircraftCacheHelper.getInstance().cameraIndexType
+        val cameraIndexType = AircraftCacheHelper.getInstance().getCameraIndexType()
         val type = CameraKeyManager.getCameraType(cameraIndexType)
         when (type) {
             CameraType.ZENMUSE_H30, CameraType.ZENMUSE_H30T -> {

@@ -119,7 +119,7 @@ class AircraftListenManager private constructor() {
 
     private suspend fun handleAvoid(it: PerceptionPushOmnidirectionalRadarStatus?) {
         //避障提示关闭时停止所有声音
-        if (!AircraftCacheHelper.instance.isAvoidTipsEnable()) {
+        if (!AircraftCacheHelper.instance.isAvoidTipsEnable) {
             SoundPoolUtil.getInstance().stopAllSound()
             return
         }

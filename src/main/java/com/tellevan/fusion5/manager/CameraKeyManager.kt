@@ -42,7 +42,7 @@ object CameraKeyManager {
     fun isConnection() = CameraKey.KeyConnection.create(AircraftCacheHelper.getInstance().getCameraIndexType()).get(false)
 
     // 获取相机放大倍数
-    fun getCameraZoomRatios(): Double = KeyTools.createCameraKey(CameraKey.KeyCameraZoomRatios, AircraftCacheHelper.getInstance().getCameraIndexType(), CameraLensType.CAMERA_LENS_ZOOM).get(2.0)
+    val cameraZoomRatios: Double get() = KeyTools.createCameraKey(CameraKey.KeyCameraZoomRatios, AircraftCacheHelper.getInstance().getCameraIndexType(), CameraLensType.CAMERA_LENS_ZOOM).get(2.0)
 
 
     // 设置相机放大倍数

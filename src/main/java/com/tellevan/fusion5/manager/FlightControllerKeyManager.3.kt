@@ -2,6 +2,7 @@ package com.tellevan.fusion5.manager
 
 import com.tellevan.fusion5.helper.AircraftCacheHelper
 import com.tellevan.fusion5.util.SpUtil
+import com.tellevan.fusion5.util.suspendCoroutineTimeout
 
 import dji.sdk.keyvalue.key.AirLinkKey
 import dji.sdk.keyvalue.key.FlightAssistantKey
@@ -43,6 +44,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
+/**
+ * Every getter returns null rather than throwing when a value cannot be read, so callers must
+ * handle null as "unknown". The callback-based getters resume with null from the failure callback.
+ */
 object FlightControllerKeyManager {
     /**
      * Null on error. A result that arrives after 2000 ms is dropped and null is returned instead.
@@ -57,27 +62,25 @@ object FlightControllerKeyManager {
         }
     }
 
-    fun getKeyFirmwareVersion(): String? {
+    val keyFirmwareVersion: String? get() {
         return FlightControllerKey.KeyFirmwareVersion.create().get()
     }
 
-    fun getCompassHeading(): Double {
+    val compassHeading: Double get() {
         // 0.0 is also returned when there is no value, which cannot be told apart from a real 0.0
         // heading.
         return FlightControllerKey.KeyCompassHeading.create().get(0.0)
     }
 
     /**
+     * 获取设备的家点位置是否已经设置 (KeyIsHomeLocationSet)
      * Null means the read failed or timed out, which is not the same as false (home not set).
      */
-    suspend fun getHomeLocationSet(): Boolean? = withTimeoutOrNull(2000L) {
-        suspendCoroutine<Boolean?> { continuation ->
-            FlightControllerKey.KeyIsHomeLocationSet.create().get({ data ->
-                continuation.resume(data)
-            }, {
-                continuation.resume(null)
-            })
-        }
+    suspend fun getHomeLocationSet(): Boolean? = suspendCoroutineTimeout { continuation ->
+        FlightControllerKey.KeyIsHomeLocationSet.create().get(
+            { isSet -> continuation.resume(isSet) },
+            { continuation.resume(null) }
+        )
     }
     fun listenHomeLocationSet(holder: Any, onChange: (Boolean?) -> Unit) {
         FlightControllerKey.KeyIsHomeLocationSet.create().listen(holder, false, onChange)
@@ -99,25 +102,28 @@ object FlightControllerKeyManager {
     }
 
 
-    suspend fun getAircraftName(): String? = withTimeoutOrNull(2000L) {
-        suspendCoroutine<String?> { continuation ->
-            FlightControllerKey.KeyAircraftName.create().get({ data ->
-                continuation.resume(data)
-            }, {
-                continuation.resume(null)
-            })
-        }
+    /**
+     * 获取无人机名称，失败时返回 null
+     */
+    suspend fun getAircraftName(): String? = suspendCoroutineTimeout { continuation ->
+        FlightControllerKey.KeyAircraftName.create().get({
+            continuation.resume(it)
+        }, {
+            // Failures resume with null instead of throwing, so callers must treat null as a
+            // failed read.
+            continuation.resume(null)
+        })
     }
 
     fun setAircraftName(name: String, onSuccess: () -> Unit, onFailed: (IDJIError) -> Unit = {}) {
         FlightControllerKey.KeyAircraftName.create().set(name, onSuccess, onFailed)
     }
 
-    fun getAircraftLocation3D(): LocationCoordinate3D {
+    val aircraftLocation3D: LocationCoordinate3D get() {
         return FlightControllerKey.KeyAircraftLocation3D.create().get(LocationCoordinate3D())
     }
 
-    fun getAircraftAttitude(): Attitude {
+    val aircraftAttitude: Attitude get() {
         return FlightControllerKey.KeyAircraftAttitude.create().get(Attitude())
     }
 
@@ -136,7 +142,7 @@ object FlightControllerKeyManager {
     /**
      * -1.0 marks "no reading" so callers can tell it apart from a real altitude of 0.
      */
-    fun getAltitude(): Double {
+    val altitude: Double get() {
         return FlightControllerKey.KeyAltitude.create().get(-1.0)
     }
 
@@ -145,7 +151,7 @@ object FlightControllerKeyManager {
             .get(FCBatteryThresholdBehavior.UNKNOWN)
     }
 
-    fun getAircraftVelocity3D(): Velocity3D {
+    val aircraftVelocity3D: Velocity3D get() {
         return FlightControllerKey.KeyAircraftVelocity.create().get(Velocity3D())
     }
 
@@ -161,7 +167,7 @@ object FlightControllerKeyManager {
     /**
      * Cached read; null when the key has no value.
      */
-    fun getWindSpeed(): Int? {
+    val windSpeed: Int? get() {
         return FlightControllerKey.KeyWindSpeed.create().get()
     }
 
@@ -274,6 +280,9 @@ object FlightControllerKeyManager {
     }
 
     //最大飞行高度
+    /**
+     * 获取设备的最大高度限制范围 (KeyHeightLimitRange)
+     */
     suspend fun getHeightLimitRange(): IntValueConfig? = withContext(Dispatchers.IO) {
         suspendCoroutine { continuation ->
             val key = FlightControllerKey.KeyHeightLimitRange.create()
@@ -295,6 +304,9 @@ object FlightControllerKeyManager {
         FlightControllerKey.KeyHeightLimit.create().listen(holder, false, onChange)
     }
 
+    /**
+     * 获取设备的最高高度限制 (KeyHeightLimit)
+     */
     suspend fun getHeightLimit(): Int? = withContext(Dispatchers.IO) {
         suspendCoroutine { continuation ->
             val key = FlightControllerKey.KeyHeightLimit.create()
@@ -323,16 +335,20 @@ object FlightControllerKeyManager {
         FlightControllerKey.KeyHeightLimit.create().set(data, onSuccess, onFailure)
     }
 
-    suspend fun getFlyMaxDistance(): Int? = withTimeoutOrNull(2000L) {
-        suspendCoroutine<Int?> { continuation ->
-            FlightControllerKey.KeyDistanceLimit.create().get({ data ->
-                continuation.resume(data)
-            }, {
-                continuation.resume(null)
-            })
-        }
+    /**
+     * 获取最大飞行距离，失败时返回 null
+     */
+    suspend fun getFlyMaxDistance(): Int? = suspendCoroutineTimeout { continuation ->
+        FlightControllerKey.KeyDistanceLimit.create().get({
+            continuation.resume(it)
+        }, {
+            continuation.resume(null)
+        })
     }
 
+    /**
+     * 最大飞行距离范围
+     */
     suspend fun getDistanceLimitRange(): IntValueConfig? = withContext(Dispatchers.IO) {
         suspendCoroutine { continuation ->
             val key = FlightControllerKey.KeyDistanceLimitRange.create()
@@ -365,6 +381,9 @@ object FlightControllerKeyManager {
 
 
     //返航高度限制
+    /**
+     * 获取返航高度的有效范围 (KeyGoHomeHeightRange)
+     */
     suspend fun getGoHomeHeightRange(): IntValueConfig? = withContext(Dispatchers.IO) {
         suspendCoroutine { continuation ->
             val key = FlightControllerKey.KeyGoHomeHeightRange.create()
@@ -390,6 +409,9 @@ object FlightControllerKeyManager {
 
 
     //失控动作
+    /**
+     * 图传信号丢失后的触发任务
+     */
     suspend fun getFailsafeAction(): FailsafeAction? = withContext(Dispatchers.IO) {
         suspendCoroutine { continuation ->
             val key = FlightControllerKey.KeyFailsafeAction.create()
@@ -442,6 +464,7 @@ object FlightControllerKeyManager {
     }
 
     /**
+     * 获取电机状态
      * Null data and a failed read both give false, so "motors off" cannot be told apart from
      * "unknown".
      */
@@ -463,6 +486,9 @@ object FlightControllerKeyManager {
         FlightControllerKey.KeyAreMotorsOn.create().listen(holder, true, onChange)
     }
 
+    /**
+     * 飞机模式key
+     */
     suspend fun getFlightMode(): FlightMode? = withContext(Dispatchers.IO) {
         suspendCoroutine { continuation ->
             val key = FlightControllerKey.KeyFlightMode.create()
@@ -480,17 +506,15 @@ object FlightControllerKeyManager {
     }
 
     /**
+     * 获取灯光控制 (KeyLEDsSettings)
      * Null on error or a late result, like the other 2000 ms reads. getFlightHideMode and
      * getNightFlight both treat null as false.
      */
-    suspend fun getLEDsSettings(): LEDsSettings? = withTimeoutOrNull(2000L) {
-        suspendCoroutine<LEDsSettings?> { continuation ->
-            FlightControllerKey.KeyLEDsSettings.create().get({ data ->
-                continuation.resume(data)
-            }, {
-                continuation.resume(null)
-            })
-        }
+    suspend fun getLEDsSettings(): LEDsSettings? = suspendCoroutineTimeout { continuation ->
+        FlightControllerKey.KeyLEDsSettings.create().get(
+            { settings -> continuation.resume(settings) },
+            { continuation.resume(null) }
+        )
     }
 
     /**
@@ -614,35 +638,28 @@ object FlightControllerKeyManager {
 
     /**
      * 获取频段列表
+     * 获取设备支持的所有频段范围 (KeyFrequencyBandRange)
      */
-    suspend fun getFrequencyBandList(): List<FrequencyBand>? {
-        // Null on error or when the result comes after 2000 ms; an empty list is passed through
-        // unchanged.
-        return withTimeoutOrNull(2000) {
-            suspendCoroutine<List<FrequencyBand>?> { continuation ->
-                AirLinkKey.KeyFrequencyBandRange.create().get({ data ->
-                    continuation.resume(data)
-                }, {
-                    continuation.resume(null)
-                })
-            }
-        }
+    // Null on error or when the result comes after 2000 ms; an empty list is passed through
+    // unchanged.
+    suspend fun getFrequencyBandList(): List<FrequencyBand>? = suspendCoroutineTimeout { continuation ->
+        AirLinkKey.KeyFrequencyBandRange.create().get(
+            { list -> continuation.resume(list) },
+            { continuation.resume(null) }
+        )
     }
 
     /**
      * 获取频段
+     * 获取当前图传频段 (KeyFrequencyBand)，失败时返回 null
      */
-    suspend fun getFrequencyBand(): FrequencyBand? {
-        // Null on error or when the result comes after 2000 ms.
-        return withTimeoutOrNull(2000) {
-            suspendCoroutine<FrequencyBand?> { continuation ->
-                AirLinkKey.KeyFrequencyBand.create().get({ data ->
-                    continuation.resume(data)
-                }, {
-                    continuation.resume(null)
-                })
-            }
-        }
+    // Null on error or when the result comes after 2000 ms.
+    suspend fun getFrequencyBand(): FrequencyBand? = suspendCoroutineTimeout { continuation ->
+        AirLinkKey.KeyFrequencyBand.create().get({
+            continuation.resume(it)
+        }, {
+            continuation.resume(null)
+        })
     }
 
     /**
@@ -710,7 +727,7 @@ object FlightControllerKeyManager {
     /**
      * 获取遥控器信号强度
      */
-    fun getKeyDownLinkQualityRaw(): Int {
+    val keyDownLinkQualityRaw: Int get() {
         // Returns 0 when the key has no value.
         val key = KeyTools.createKey(AirLinkKey.KeyDownLinkQualityRaw)
         val remoteControlSignal = key.get() as Int?

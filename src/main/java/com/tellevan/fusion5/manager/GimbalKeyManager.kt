@@ -45,7 +45,7 @@ object GimbalKeyManager {
     }
 
     //获取云台相对于飞机机头的航向角(偏航)
-    fun getYawRelativeToAircraftHeading(): Double {
+    val yawRelativeToAircraftHeading: Double get() {
         return GimbalKey.KeyYawRelativeToAircraftHeading.create(AircraftCacheHelper.getInstance().getCameraIndexType()).get(0.0)
     }
 
@@ -58,7 +58,7 @@ object GimbalKeyManager {
         // On M30 series aircraft the SDK range is replaced by a window of plus or minus 90 degrees
         // around the cached gimbal yaw. This only happens when that cached yaw is non-null.
         if (productType == ProductType.M30_SERIES) {
-            AircraftCacheHelper.getInstance().getGimbalYaw()?.let { yaw ->
+            AircraftCacheHelper.getInstance().gimbalYaw?.let { yaw ->
                 range.yaw.min = yaw - 90.0
                 // Only max is wrapped back into -180..180. For example, yaw 120 gives min 30 and
                 // max 210 - 360 = -150. Yaw -120 gives min -210 and max -30.

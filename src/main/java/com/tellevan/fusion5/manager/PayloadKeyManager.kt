@@ -98,7 +98,7 @@ object PayloadKeyManager {
     ) {
         actionSendDataToPayload(
             data = NumConvertUtil.hexStringToByteArray(cmd)!!,
-            componentType = AircraftCacheHelper.getInstance().getPayloadComponentMap()["payload_spotlight"]?.indexType
+            componentType = AircraftCacheHelper.getInstance().payloadComponentMap["payload_spotlight"]?.indexType
         )
     }
 
@@ -109,7 +109,7 @@ object PayloadKeyManager {
     fun actionSendDataToPayload(
         data: ByteArray,
         sendListener: OnSendListener? = null,
-        componentType: ComponentIndexType? = AircraftCacheHelper.getInstance().getPayloadComponentMap()["payload_speaker"]?.indexType
+        componentType: ComponentIndexType? = AircraftCacheHelper.getInstance().payloadComponentMap["payload_speaker"]?.indexType
     ) {
         // The default component is read from the cached component map on each call. When no
         // speaker is cached it is null and the key is created without an index.
@@ -137,7 +137,7 @@ object PayloadKeyManager {
     fun listenCommandDataCallback(
         holder: Any,
         onChange: (data: ByteArray?) -> Unit,
-        componentType: ComponentIndexType? = AircraftCacheHelper.getInstance().getPayloadComponentMap()["payload_speaker"]?.indexType
+        componentType: ComponentIndexType? = AircraftCacheHelper.getInstance().payloadComponentMap["payload_speaker"]?.indexType
     ) {
         // Same fallback as sending: with no cached speaker the listener goes on the unindexed key.
         if (componentType == null) {

@@ -50,12 +50,12 @@ object ProductManager {
             ToastUtil.showNormalDebug("注册完成")
             // Observers read success 200 as registered and -1 as failed.
             val event = DJRegisterEvent().apply { success = 200 }
-            appViewModel.dJRegisterEvent.postValue(event)
+            appViewModel.djRegisterEvent.postValue(event)
         }
 
         override fun onRegisterFailure(error: IDJIError) {
             LogUtils.e("onRegisterFailure", error.toString())
-            appViewModel.dJRegisterEvent.postValue(DJRegisterEvent().apply {
+            appViewModel.djRegisterEvent.postValue(DJRegisterEvent().apply {
                 success = -1
                 errorMsg = error.description()
             })

@@ -18,7 +18,7 @@ object RemoteControllerKeyManager {
     /**
      * Unlike the suspend getters, this reads synchronously with no timeout and may return null.
      */
-    fun getKeyFirmwareVersion() : String?{
+    val keyFirmwareVersion : String? get(){
         return RemoteControllerKey.KeyFirmwareVersion.create().get()
     }
 

@@ -334,7 +334,7 @@ class FileUploadService2 : LifecycleService() , ViewModelStoreOwner {
                 paramMap["photoUrls"] = listUrls
                 paramMap["uploadTime"] =
                     TimeUtils.millis2String(cache.evidenceRecord?.startTime ?: TimeUtils.getNowMills())
-                paramMap["droneSn"] = AircraftCacheHelper.getInstance().getDroneSn()
+                paramMap["droneSn"] = AircraftCacheHelper.getInstance().droneSn
                 mViewModel!!.requestBatchUpload(paramMap) {
                     if (it !== null) {
                         LogPrinterUtils.e("$TAG---syncFileToService", "上传失败：$it")

@@ -46,7 +46,7 @@ class UpdateHttpService : IUpdateHttpService {
     /**
      * 检查更新
      */
-    override fun checkVersion(params: Map<String, Any>, callBack: IUpdateHttpService.Callback) {
+    override fun checkVersion(params: MutableMap<String, Any>, callBack: IUpdateHttpService.Callback) {
         request({
             ApiRepository.requestAppVersion(params)
         }, {
@@ -96,7 +96,7 @@ class UpdateHttpService : IUpdateHttpService {
             result.onSuccess {
                 // A success status with null data is still reported as an error, with "empty"
                 // messages; a failure status passes the server msg through.
-                if (it.isSuccess) {
+                if (it.isSuccess()) {
                     val data = it.data
                     if (data != null) {
                         success(data)

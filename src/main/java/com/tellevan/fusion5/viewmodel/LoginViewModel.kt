@@ -98,7 +98,7 @@ class LoginViewModel : BaseViewModel() {
         request({
             ApiRepository.requestUserInfo()
         }, {
-            AccountHelper.getInstance().userInfo = it
+            AccountHelper.getInstance().setUserInfo(it)
 
             success()
         }, { exception ->

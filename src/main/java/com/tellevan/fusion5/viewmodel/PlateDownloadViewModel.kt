@@ -95,11 +95,11 @@ class PlateDownloadViewModel : BaseViewModel() {
 
 
     fun createPlateEvent(data: List<MediaFileCache>, evidenceRecord: EvidenceRecord) {
-        val params = hashMapOf<String, Any?>()
+        val params = hashMapOf<String, Any>()
         //无人机sn
         params["droneSn"] = AircraftCacheHelper.getInstance().droneSn
         //违章代码
-        val vioCode = evidenceRecord.getViocode();
+        val vioCode = evidenceRecord.viocode;
         //车牌号
         val plateNbr = evidenceRecord.plateNbr
         params["vioCode"] = vioCode
@@ -111,17 +111,17 @@ class PlateDownloadViewModel : BaseViewModel() {
         params["latitude"] = (locateData?.gpsLat?:"0").toString()
 
         //违章代码含1039时为1，否则为0
-        params["strictControl"] = if (evidenceRecord.getViocode().contains("1039")) 1 else 0
+        params["strictControl"] = if (evidenceRecord.viocode.contains("1039")) 1 else 0
         //抓拍时间
         params["captureTime"] = TimeUtils.millis2String(data.last().createTime)
-        params["lddm"] = evidenceRecord.lddm;
-        params["wfdd"] = evidenceRecord.wfdd;
-        params["wfdz"] = evidenceRecord.wfdz;
+        params["lddm"] = evidenceRecord.getLDDM();
+        params["wfdd"] = evidenceRecord.getWFDD();
+        params["wfdz"] = evidenceRecord.getWFDZ();
         params["plateType"] = evidenceRecord.plateTypeCodeStr();
 
         // On success the server's eventId is kept on the record; failures go out through
         // uploadError.
-        request({ ApiClient.getApiServiceRetrofit().requestCreatePlateEvent(params) }, {
+        request({ ApiClient.apiServiceRetrofit.requestCreatePlateEvent(params) }, {
             evidenceRecord.eventId = it.eventId;
         }, {
             postErrorMsg(it.errorMsg, null);
@@ -156,14 +156,14 @@ class PlateDownloadViewModel : BaseViewModel() {
                             uploadMediaFile(localFile, m, this@PlateDownloadViewModel.stsToken!!)
                         }
                     }.awaitAll();
-                    requestSuspend { ApiClient.getApiServiceRetrofit().requestEndByPilot(params) }
+                    requestSuspend { ApiClient.apiServiceRetrofit.requestEndByPilot(params) }
                     // Files that were missing or got no callback result have a null cloudParam and
                     // are left out.
                     val images = data.mapNotNull {
                         return@mapNotNull it.cloudParam
                     }
                     val imagesParams = hashMapOf("pilotSn" to droneSn, "images" to images)
-                    requestSuspend { ApiClient.getApiServiceRetrofit().requestEvidenceImages(imagesParams) }
+                    requestSuspend { ApiClient.apiServiceRetrofit.requestEvidenceImages(imagesParams) }
                     onResult(true, null);
                     data.map { m ->
                         val localFile = File(screenShotDir, "${m.fileName}.jpg");
@@ -220,7 +220,7 @@ class PlateDownloadViewModel : BaseViewModel() {
             val droneSn = AircraftCacheHelper.getInstance().droneSn;
             body["sn"] = droneSn;
             val cloudRes = requestSuspend {
-                ApiClient.getApiServiceRetrofit().uploadCallback(
+                ApiClient.apiServiceRetrofit.uploadCallback(
                     body
                 )
             }
@@ -273,7 +273,7 @@ class PlateDownloadViewModel : BaseViewModel() {
             }
         }
         val body = hashMapOf("model" to model, "pilotSn" to droneSn)
-        request({ ApiClient.getApiServiceRetrofit().requestStartByPilot(body) }, {
+        request({ ApiClient.apiServiceRetrofit.requestStartByPilot(body) }, {
             tipsEventData.postValue("开始取证")
         }, {
             tipsEventData.postValue("开始取证失败")
@@ -284,7 +284,7 @@ class PlateDownloadViewModel : BaseViewModel() {
     fun requestCancelByPilot() {
         val droneSn = AircraftCacheHelper.getInstance().droneSn;
         // A failed cancel request posts nothing.
-        request({ ApiClient.getApiServiceRetrofit().requestCancelByPilot(droneSn) }, {
+        request({ ApiClient.apiServiceRetrofit.requestCancelByPilot(droneSn) }, {
             tipsEventData.postValue("未检测到取证素材，任务已取消")
         }, {
         })

@@ -37,9 +37,9 @@ data class WindPlanMark(
     /**
      * Kotlin's uppercase() is locale-invariant, so the result doesn't vary with device language.
      */
-    fun getUpperType(): String = type.uppercase()
+    val upperType: String get() = type.uppercase()
 
-    fun getLocateData(): LocateData {
+    val locateData: LocateData get() {
         return LocateData(lat, lon, 0)
     }
 
@@ -91,7 +91,7 @@ data class WindPlanMark(
         return if (bitmap == null) null else ImageUtils.scale(bitmap, bitmap.width * 2, bitmap.height * 2)
     }
 
-    fun isLightColor(): Boolean {
+    val isLightColor: Boolean get() {
         // Throws IllegalArgumentException for text parseColor cannot read, such as an empty
         // string.
         val color = Color.parseColor(color)

@@ -60,11 +60,11 @@ data class EvidenceRecord(
         }
     }
 
-    fun getStartTimeStr():String{
+    val startTimeStr:String get(){
         return TimeUtils.millis2String(startTime)
     }
 
-    fun getStatusStr():String{
+    val statusStr:String get(){
         return when(uploadStatus){
             0->{"待处理"}1->{"上传中"}2->{"已完成"}else->{"处理失败"}
         }

@@ -58,7 +58,7 @@ class LoginActivity : BaseDataBindingActivity<LoginViewModel, ActivityLoginBindi
                 // config screen. The field is then reset to the saved phone so the trigger text
                 // does not stay there.
                 if (RequestConfig.isDebug() && "ipconfigtest"==s){
-                    mViewModel.userPhone.set(SpUtil.getString("PREF_KEY_PHONE")?:"")
+                    mViewModel.getUserPhone().set(SpUtil.getString("PREF_KEY_PHONE")?:"")
                     var intent= Intent()
                     intent.setClass(this@LoginActivity.applicationContext,IpConfigActivity::class.java)
                     startActivity(intent)
@@ -121,7 +121,7 @@ class LoginActivity : BaseDataBindingActivity<LoginViewModel, ActivityLoginBindi
 
     private fun skipByCondition() {
         // Cleared before this screen finishes, so the listener stops calling back into it.
-        App.mAgoraSignManager.loginStatusListener=null
+        App.mAgoraSignManager.setLoginStatusListener(null)
         val intent = Intent()
         intent.setClass(this, LoginStatusActivity::class.java)
         startActivity(intent)
@@ -129,14 +129,14 @@ class LoginActivity : BaseDataBindingActivity<LoginViewModel, ActivityLoginBindi
     }
 
     private fun controlPassVisible() {
-        val showOpenEye = mViewModel.showOpenEye.get()!!
+        val showOpenEye = mViewModel.getShowOpenEye().get()!!
         if (!showOpenEye) {
             mDataBind.etUserPass.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         } else {
             mDataBind.etUserPass.inputType =
                 InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         }
-        mViewModel.showOpenEye.set(!showOpenEye)
+        mViewModel.getShowOpenEye().set(!showOpenEye)
     }
 
     /**

@@ -184,13 +184,13 @@ class MainActivity : BaseDataBindingActivity<HomeViewModel, ActivityMainBinding>
                             if (takeTime <= 0L) {
                                 takeTime = TimeUtils.getNowMills()
                             }
-                            AircraftHelper.getInstance().getAircraftData().setTakeTime(takeTime)
+                            AircraftHelper.getInstance().aircraftData.setTakeTime(takeTime)
                             return@launch
                         }
                         // This is a new flight, so its start time is persisted for later matching
                         // and uploaded.
                         val current = TimeUtils.getNowMills()
-                        AircraftHelper.getInstance().getAircraftData().setTakeTime(current)
+                        AircraftHelper.getInstance().aircraftData.setTakeTime(current)
                         SpUtil.put(STRING_TAKE_TIME, current)
                         mViewModel.doUploadTakeOffInfo(uuid)
                     }
@@ -198,7 +198,7 @@ class MainActivity : BaseDataBindingActivity<HomeViewModel, ActivityMainBinding>
 
                 101 -> {
                     // 降落
-                    AircraftHelper.getInstance().getAircraftData().setTakeTime(null)
+                    AircraftHelper.getInstance().aircraftData.setTakeTime(null)
                     FlightControllerKeyManager.setWayLineCurrentId("")
                     ToastUtil.showNormal(AccountHelper.getInstance().getFlyRecordId().toString())
                     mViewModel.doUploadLandInfo()
@@ -250,7 +250,7 @@ class MainActivity : BaseDataBindingActivity<HomeViewModel, ActivityMainBinding>
 
                 // 各种重置飞机数据
                 "aircraft_disconnected", "remote_connected", "remote_disconnected" -> {
-                    AircraftCacheHelper.getInstance().setCurrentCameraParam(null)
+                    AircraftCacheHelper.getInstance().currentCameraParam = null
                     // This drops every key listener held by the view model and this Activity,
                     // including the five-dimension, media and camera overview listeners. The next
                     // "aircraft_connected" registers them again.

@@ -329,10 +329,10 @@ class MediaPlateListAdapter constructor(val repository: MediaFileCacheRepository
         }
     }
 
-    fun getSelectList() = getMediaList().filter { it.isSelect }
+    val selectList get() = getMediaList().filter { it.isSelect }
 
     /**
      * With no items this returns true, because all() on an empty list is true.
      */
-    fun isAllSelect() = getMediaList().all { it.isSelect }
+    val isAllSelect get() = getMediaList().all { it.isSelect }
 }

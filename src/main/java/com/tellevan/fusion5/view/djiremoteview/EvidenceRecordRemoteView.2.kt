@@ -21,6 +21,7 @@ import com.tellevan.fusion5.util.DateUtil
 import com.tellevan.fusion5.view.windowview.FrameScreenShot
 import com.tellevan.fusion5.viewmodel.PlateDownloadViewModel
 import dji.open.pilot.base.ui.model.ShapeDescriptor
+import dji.open.pilot.base.ui.model.VisibilityType
 import dji.open.pilot.base.ui.model.WidgetLayoutParam
 import dji.v5.manager.KeyManager
 import dji.v5.ux.remoteview.RemoteViewHelper
@@ -84,7 +85,7 @@ class EvidenceRecordRemoteView(
         frameScreenShot = FrameScreenShot(downViewmodel.screenShotDir) {
             // Each captured frame is attached to whichever record is cached at that moment. If
             // none is cached, the frame is discarded.
-            AircraftCacheHelper.instance.evidenceRecord?.dronePhoto = it
+            AircraftCacheHelper.instance.evidenceRecord?.setDronePhoto(it)
         }
         CameraKeyManager.listenCameraIsShootingPhoto(this) { isShooting ->
             setShooting(isShooting)
@@ -120,7 +121,7 @@ class EvidenceRecordRemoteView(
                 if (isSuccess) {
                     showTips("取证成功,已存入任务管理中心")
                 } else {
-                    showTips(text)
+                    showTips(text ?: "")
                 }
             }
         }
@@ -238,6 +239,17 @@ class EvidenceRecordRemoteView(
                 show(cvBack)
             }
         })
+    }
+
+    private fun hide(view: RemoteViewProvider) = with(view) {
+        // Visibility is set before syncToRemote so the sync carries the new state.
+        this.visibility = VisibilityType.GONE
+        syncToRemote()
+    }
+
+    private fun show(view: RemoteViewProvider) = with(view) {
+        this.visibility = VisibilityType.VISIBLE
+        syncToRemote()
     }
 
     fun setPhotoCount(count: Int) {

@@ -57,7 +57,7 @@ class EvidenceRecordFloatView(context: Context, val type: Int = 0) :
         downViewmodel = ViewModelProvider(this).get(PlateDownloadViewModel::class.java)
         // Assigned here, before the photoPlateEvent observer below can call it.
         frameScreenShot = FrameScreenShot(downViewmodel.screenShotDir) {
-            AircraftCacheHelper.instance.evidenceRecord?.dronePhoto = it
+            AircraftCacheHelper.instance.evidenceRecord?.setDronePhoto(it)
         }
         mDataBind.cvStart.setOnClickListener {
             if (!isDoing) {
@@ -103,7 +103,7 @@ class EvidenceRecordFloatView(context: Context, val type: Int = 0) :
         appViewModel.photoPlateEvent.observe(this) {
             // A frame grab already in progress drops the event, so each counted photo gets its own
             // capture.
-            if (isDoing && !frameScreenShot.isCapture()) {
+            if (isDoing && !frameScreenShot.isCapture) {
                 downViewmodel.takePhotoList.add(it.index)
                 // Read after add, so the first photo shows as 1.
                 val count = downViewmodel.takePhotoList.size

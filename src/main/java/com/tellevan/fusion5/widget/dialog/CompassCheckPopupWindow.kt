@@ -88,7 +88,7 @@ class CompassCheckPopupWindow(context: Context) : BasePopupWindow(context) {
                 }
                 CompassCalibrationState.HORIZONTAL -> {
                     GlideManager.loadImgAuto(
-                        if (AircraftCacheHelper.instance.getProductType() == ProductType.M30_SERIES) {
+                        if (AircraftCacheHelper.instance.productType == ProductType.M30_SERIES) {
                             R.drawable.fpv_compass_horizontal_m30
                         } else {
                             R.drawable.fpv_compass_horizontal_m300
@@ -98,7 +98,7 @@ class CompassCheckPopupWindow(context: Context) : BasePopupWindow(context) {
                 }
                 CompassCalibrationState.VERTICAL -> {
                     GlideManager.loadImgAuto(
-                        if (AircraftCacheHelper.instance.getProductType() == ProductType.M30_SERIES) {
+                        if (AircraftCacheHelper.instance.productType == ProductType.M30_SERIES) {
                             R.drawable.fpv_compass_vertical_m30
                         } else {
                             R.drawable.fpv_compass_vertical_m300

@@ -131,7 +131,7 @@ class HandsetFunctionDialog(val mContext: Context) : CustomDialog() {
         currentKeyBoardItem = key
 
         mTvKeyTitle.text = functionTitle
-        mAdapter.currentFunction = KeyFunctionEnum.fromTitle(functionTitle)
+        mAdapter.setCurrentFunction(KeyFunctionEnum.fromTitle(functionTitle))
         setAlignBaseViewGravity(parent, alignGravity or Gravity.CENTER_HORIZONTAL)
 
         // The "psdk" tab is added once, while thrower info is present. The containsKey check stops
@@ -139,7 +139,7 @@ class HandsetFunctionDialog(val mContext: Context) : CustomDialog() {
         if (AircraftCacheHelper.instance.throwerComponentInfo != null) {
             if (!mKeyMap.containsKey("psdk")) {
                 mTabBar.addTab(mTabBar.newTab().setText("psdk"))
-                mKeyMap["psdk"] = KeyFunctionEnum.getTypeMap("psdk")
+                mKeyMap["psdk"] = KeyFunctionEnum.getTypeMap("psdk").toMutableList()
             }
         }
 

@@ -23,7 +23,7 @@ import razerdp.basepopup.BasePopupWindow
  */
 class PlanMarkListPopupWindow(
     private val mContext: Fragment,
-    data: List<WindPlanMark>
+    data: MutableList<WindPlanMark>
 ) : BasePopupWindow(mContext) {
 
     private var ivClose: ImageView? = null

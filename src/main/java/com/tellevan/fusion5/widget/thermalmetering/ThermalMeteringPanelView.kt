@@ -352,7 +352,7 @@ class ThermalMeteringPanelView(val mContext: Context) : CustomDialog() {
 
     fun setThermalPalette(type: CameraThermalPalette) {
         // Every row is rebound so that only the new palette is shown as selected.
-        mRvpaletteAdapter?.setMThermalPalette(type)
+        mRvpaletteAdapter?.mThermalPalette = type
         mRvpaletteAdapter?.notifyDataSetChanged()
     }
 
@@ -368,7 +368,7 @@ class ThermalMeteringPanelView(val mContext: Context) : CustomDialog() {
         fun onVisionClick(visionBtn: SwitchImageView, isOpen: Boolean)
     }
 
-    fun getTemperatureValue(): FloatArray {
+    val temperatureValue: FloatArray get() {
         val values = mRsbThermometer.rangeSeekBarState
         // Returns [lower, upper] in thumb order.
         return values.map { it.value }.toFloatArray()

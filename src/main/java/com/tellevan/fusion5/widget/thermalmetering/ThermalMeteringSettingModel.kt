@@ -25,7 +25,6 @@ import dji.v5.ux.core.util.DataProcessor
 
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
-import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
@@ -81,19 +80,19 @@ open class ThermalMeteringSettingModel(djiSdkModel: DJISDKModel, keyedStore: Obs
      * DJI SDK 请求封装
      * @param method 请求执行方法
      * @param success 请求结果回调
-     * @param error DJI SDK错误回调
-     * @param scheduler 执行线程
+     * @param error DJI SDK错误回调（a trailing lambda after method and success lands here）
      */
+    fun requestDji(method: () -> Completable, success: () -> Unit): Disposable = requestDji(method, success, null)
+
     fun requestDji(
         method: () -> Completable,
         success: () -> Unit,
-        error: (() -> Unit)? = null,
-        scheduler: Scheduler = SchedulerProvider.ui()
+        error: (() -> Unit)?
     ): Disposable {
         // The request is built as soon as requestDji is called. Results, including errors, are
-        // delivered on the scheduler, which defaults to the UI thread.
+        // delivered on the UI thread.
         return method.invoke()
-            .observeOn(scheduler)
+            .observeOn(SchedulerProvider.ui())
             .subscribe({
                 success()
             }, thermalErrorToast(error)
@@ -126,29 +125,29 @@ open class ThermalMeteringSettingModel(djiSdkModel: DJISDKModel, keyedStore: Obs
     }
 
 
-    fun getThermalIsothermUpperValue(): Flowable<Int> {
+    val thermalIsothermUpperValue: Flowable<Int> get() {
         // The Single is converted, so this emits one value and completes. It does not follow later
         // changes.
         return djiSdkModel.getValue(KeyTools.createCameraKey(CameraKey.KeyThermalIsothermUpperValue, cameraIndex, lensType)).toFlowable()
     }
 
-    fun getThermalGainMode(): Flowable<ThermalGainMode> {
+    val thermalGainMode: Flowable<ThermalGainMode> get() {
         return djiSdkModel.getValue(KeyTools.createCameraKey(CameraKey.KeyThermalGainMode, cameraIndex, lensType)).toFlowable()
     }
 
-    fun getThermalGainModeTemperatureRange(): Flowable<ThermalGainModeTemperatureRange> {
+    val thermalGainModeTemperatureRange: Flowable<ThermalGainModeTemperatureRange> get() {
         return djiSdkModel.getValue(KeyTools.createCameraKey(CameraKey.KeyThermalGainModeTemperatureRange, cameraIndex, lensType)).toFlowable()
     }
 
-    fun getThermalIsothermLowerValue(): Flowable<Int> {
+    val thermalIsothermLowerValue: Flowable<Int> get() {
         return djiSdkModel.getValue(KeyTools.createCameraKey(CameraKey.KeyThermalIsothermLowerValue, cameraIndex, lensType)).toFlowable()
     }
 
-    fun getThermalIsothermEnabled(): Single<Boolean> {
+    val thermalIsothermEnabled: Single<Boolean> get() {
         return djiSdkModel.getValue(KeyTools.createCameraKey(CameraKey.KeyThermalIsothermEnabled, cameraIndex, lensType))
     }
 
-    fun getThermalPalette(): Single<CameraThermalPalette> {
+    val thermalPalette: Single<CameraThermalPalette> get() {
         return djiSdkModel.getValue(KeyTools.createCameraKey(CameraKey.KeyThermalPalette, cameraIndex, lensType))
     }
 

@@ -137,7 +137,7 @@ class ThermalMeteringSettingWidget @JvmOverloads constructor(
         sourceType: CameraVideoStreamSourceType
     ) {
         // The source type is stored in the model before the camera index and lens are updated.
-        widgetModel.setSourceType(sourceType)
+        widgetModel.sourceType = sourceType
         updateCameraSource(cameraIndex, lensType)
     }
 

@@ -75,11 +75,11 @@ class CameraZoomWidget : LinearLayout {
         // value on release shows a failure toast.
         zoomSeekBar.setOnSlideChangeListener(object : CameraZoomSeekBar.OnSlideChangeListener {
             override fun onSlideChangeListener(view: View, progress: Int) {
-                CameraKeyManager.setCameraZoomRatios(progress)
+                CameraKeyManager.setCameraZoomRatios(progress.toDouble())
             }
 
             override fun onSlideStopTouch(view: View, progress: Int) {
-                CameraKeyManager.setCameraZoomRatios(progress) { ToastUtil.showFailedDebug("变焦失败：${it.errorCode()}") }
+                CameraKeyManager.setCameraZoomRatios(progress.toDouble()) { ToastUtil.showFailedDebug("变焦失败：${it.errorCode()}") }
             }
 
         })

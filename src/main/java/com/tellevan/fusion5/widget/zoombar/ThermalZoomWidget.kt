@@ -97,7 +97,7 @@ class ThermalZoomWidget : LinearLayout {
                 else -> rangeValues[0]
             }
 
-            CameraKeyManager.setThermalZoomRatios(nextValue) {
+            CameraKeyManager.setThermalZoomRatios(nextValue.toDouble()) {
                 ToastUtil.showFailedDebug("红外变焦失败：${it.errorCode()}")
                 LogUtils.e("红外变焦失败:${it.errorCode()},${it.description()}")
             }

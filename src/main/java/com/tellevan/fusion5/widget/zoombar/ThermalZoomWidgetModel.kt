@@ -38,7 +38,7 @@ class ThermalZoomWidgetModel(
         bindDataProcessor(
             KeyTools.createCameraKey(
                 CameraKey.KeyThermalZoomRatios,
-                AircraftCacheHelper.getInstance().cameraIndexType,
+                AircraftCacheHelper.getInstance().getCameraIndexType(),
                 CameraLensType.CAMERA_LENS_THERMAL
             ),
             zoomRatiosDataProcessor
@@ -46,7 +46,7 @@ class ThermalZoomWidgetModel(
         bindDataProcessor(
             KeyTools.createCameraKey(
                 CameraKey.KeyThermalZoomRatiosRange,
-                AircraftCacheHelper.getInstance().cameraIndexType,
+                AircraftCacheHelper.getInstance().getCameraIndexType(),
                 CameraLensType.CAMERA_LENS_THERMAL
             ),
             zoomRatiosRangeDataProcessor

@@ -107,25 +107,25 @@ class ManageFragment :
         }
 
         // The dialog passes a list position and gets back that row's id.
-        managePlateDialog.setMItemListener { index: Int ->
+        managePlateDialog.mItemListener = { index: Int ->
             mAdapter.getItem(index).id
         }
         // Closing either dialog reloads the current page.
-        managePlateDialog.setMDismissListener {
+        managePlateDialog.mDismissListener = {
             onRefresh()
         }
 
-        manageAccidentDialog.setMItemListener { index: Int ->
+        manageAccidentDialog.mItemListener = { index: Int ->
             mAdapter.getItem(index).id
         }
-        manageAccidentDialog.setMDismissListener {
+        manageAccidentDialog.mDismissListener = {
             onRefresh()
         }
 
 
         // The first three codes each step one level into the nested trafficInfoMap. A missing key
         // or a non-map value turns current into null, so the listener then returns an empty list.
-        managePlateDialog.setMTrafficListener { listCode: List<String> ->
+        managePlateDialog.mTrafficListener = { listCode: List<String> ->
             var current: Map<*, *>? = mViewModel.trafficInfoMap
 
             // 遍历前三级代码（索引 0, 1, 2）
@@ -228,7 +228,7 @@ class ManageFragment :
 
         // A null list posted here throws at the !!.
         mViewModel.trafficCodeData.observe(viewLifecycleOwner){ lst ->
-            managePlateDialog.setTrafficCodeList(lst!!.map { "${it.code}-${it.description}" })
+            managePlateDialog.trafficCodeList = lst!!.map { "${it.code}-${it.description}" }
         }
         //添加观察
         mViewModel.resultAction.observe(viewLifecycleOwner) {

@@ -120,7 +120,7 @@ class ListPlateViewModel : BaseViewModel() {
     ) {
 
         val param = HashMap<String, Any?>()
-        param["droneSn"] = AircraftCacheHelper.instance.getDroneSn()
+        param["droneSn"] = AircraftCacheHelper.instance.droneSn
 
         val viocode = evidenceRecord.viocode
         val plateNbr = evidenceRecord.plateNbr
@@ -135,9 +135,9 @@ class ListPlateViewModel : BaseViewModel() {
         param["strictControl"] = if (evidenceRecord.viocode.contains("1039")) 1 else 0
         // data must not be empty, because last() throws on an empty list.
         param["captureTime"] = TimeUtils.millis2String(data.last().createTime)
-        param["lddm"] = evidenceRecord.LDDM
-        param["wfdd"] = evidenceRecord.WFDD
-        param["wfdz"] = evidenceRecord.WFDZ
+        param["lddm"] = evidenceRecord.getLDDM()
+        param["wfdd"] = evidenceRecord.getWFDD()
+        param["wfdz"] = evidenceRecord.getWFDZ()
         param["plateType"] = evidenceRecord.plateTypeCodeStr()
 
         request(

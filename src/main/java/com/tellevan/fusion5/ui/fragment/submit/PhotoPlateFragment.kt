@@ -219,7 +219,7 @@ class PhotoPlateFragment :
     private fun initData() {
         // Turned on before data arrives, so rows are bound with selection controls from the first
         // load.
-        mAdapter.setSelectionMode(true)
+        mAdapter.selectionMode = true
         mViewModel.mediaFileListData.apply {
             observe(this@PhotoPlateFragment, { list ->
                 mAdapter.setNewInstance(list)
@@ -227,7 +227,7 @@ class PhotoPlateFragment :
         }
         // The data source must point at the cached camera index before init(), so the first pull
         // reads that camera.
-        setComponentIndex(AircraftCacheHelper.getInstance().cameraIndexType)
+        setComponentIndex(AircraftCacheHelper.getInstance().getCameraIndexType())
         mViewModel.init()
     }
 

@@ -329,7 +329,7 @@ class PhotoPlateViewModel() : BaseViewModel() {
      * True once every file has been uploaded or dropped after an error, and also when nothing was
      * queued.
      */
-    fun isUploadSuccess(): Boolean {
+    val isUploadSuccess: Boolean get() {
         return allDownloadFiles.isEmpty()
     }
 

@@ -52,7 +52,7 @@ class ManageEvidenceDialog(context: Context) :
                 when (view.id) {
                     R.id.ivSelect -> {
                         mAdapter.toggleClick(position)
-                        val itemSelection = mAdapter.getSelectionItem()
+                        val itemSelection = mAdapter.selectionItem
                         // Recounts the selection after each toggle, so the label always matches
                         // the adapter state.
                         mDataBind.tvSelectCount.text = "已选择${itemSelection.size}项"
@@ -111,7 +111,7 @@ class ManageEvidenceDialog(context: Context) :
         mViewModel.convertEvGroupMapDataAndFlushData()
         // initData() runs on every show against that show's new ViewModel. Any change reloads the
         // current tab.
-        mViewModel.getEvidenceGroupMapData().observe(mLifecycleCallback) {
+        mViewModel.evidenceGroupMapData.observe(mLifecycleCallback) {
             refreshData(mTabIndex)
         }
     }

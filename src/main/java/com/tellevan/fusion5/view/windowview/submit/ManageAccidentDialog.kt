@@ -256,7 +256,7 @@ class ManageAccidentDialog(context: Context) :
      * first.
      */
     private fun saveCache() {
-        val editParams: HashMap<String, Any?> = HashMap()
+        val editParams: HashMap<String, Any> = HashMap()
         if (mTypeIndex == 1) {
             val accident = mViewModel.accidentLiveData.value ?: return
             editParams["id"] = accident.id

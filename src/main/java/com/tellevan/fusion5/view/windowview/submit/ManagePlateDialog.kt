@@ -442,7 +442,7 @@ class ManagePlateDialog(context: Context) :
         }
 
         // 键盘显示时隐藏顶部和底部区域
-        mDataBind.keyboard.onVisibilityChangedListener = { visibility ->
+        mDataBind.keyboard.setOnVisibilityChangedListener { visibility ->
             val show = visibility ==View.VISIBLE
             mDataBind.clTop.isShow(!show)
             mDataBind.clBottom.isShow(!show)

@@ -36,7 +36,7 @@ class ManagePlateModel: BaseViewModel() {
     }
 
     // 保存缓存案件
-    fun saveCache(params: HashMap<String, Any?>) {
+    fun saveCache(params: HashMap<String, Any>) {
         request({ ApiClient.apiServiceRetrofit.requestIllegalUpdate(params) }, {
             // False marks a save, and true marks a submit.
             submitLiveData.postValue(false)

@@ -15,6 +15,7 @@ import com.tellevan.fusion5.entity.sn.PlateDectInfo
 import com.tellevan.fusion5.ui.fragment.submit.plate.IEditTextSingle
 import com.tellevan.fusion5.ui.fragment.submit.plate.IKeyboardView
 import com.tellevan.fusion5.ui.fragment.submit.plate.PlatePhotoDTO
+import com.tellevan.fusion5.view.windowview.submit.PlateImageAdapter
 import dji.v5.ux.core.extension.hide
 import dji.v5.ux.core.extension.show
 import dji.v5.ux.core.extension.showLongToast

@@ -12,6 +12,7 @@ import com.tellevan.fusion5.R
 import com.tellevan.fusion5.entity.media.EvidenceRecord
 import com.tellevan.fusion5.ui.fragment.submit.plate.IEditTextSingle
 import com.tellevan.fusion5.ui.fragment.submit.plate.IKeyboardView
+import com.tellevan.fusion5.view.windowview.submit.PlateImageAdapter
 import dji.v5.ux.core.extension.hide
 import dji.v5.ux.core.extension.show
 import dji.v5.ux.core.extension.showLongToast
@@ -243,7 +244,7 @@ class PlateInputDialog(mContext: Context) :
             return buffer.toString()
         }
 
-    fun setImageUrls(urls: List<String>) {
+    fun setImageUrls(urls: MutableList<String>) {
         mAdapter.setNewInstance(urls)
     }
 

@@ -234,12 +234,12 @@ class PlatePanel(val mContext: Context) : CustomDialog(), ViewModelStoreOwner {
                     clDetailCode.hide()
                 }
                 1 -> { //违停
-                    mTaskCodeDialog.setNewMapDate(TaskCodeDialog.getIlegalParkingMap())
+                    mTaskCodeDialog.setNewMapDate(TaskCodeDialog.ilegalParkingMap)
                     clPlateCode.show()
                     clDetailCode.hide()
                 }
                 2 -> { //公管人员
-                    mTaskDetailDialog.setNewMapDate(TaskDetailDialog.getIlegalManagerMap())
+                    mTaskDetailDialog.setNewMapDate(TaskDetailDialog.ilegalManagerMap)
                     clPlateCode.hide()
                     clDetailCode.show()
                 }

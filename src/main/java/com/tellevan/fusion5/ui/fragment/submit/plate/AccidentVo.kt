@@ -14,18 +14,18 @@ data class AccidentVo(
     override val status: Int
         get() = evidenceStatus
 
-    override fun getTime(): Long {
+    override val time: Long get() {
         return evidenceTime
     }
 
-    override fun getAddress(): String? {
+    override val address: String? get() {
         return accidentAddress
     }
 
     /**
      * Levels outside 1–4 fall back to "待定" instead of failing.
      */
-    override fun getDes(): String? {
+    override val des: String get() {
         return when (level) {
             1 -> "轻微"
             2 -> "一般"
@@ -35,7 +35,7 @@ data class AccidentVo(
         }
     }
 
-    override fun getImgUrl(): String? {
+    override val imgUrl: String? get() {
         return accidentImageUrl
     }
 }

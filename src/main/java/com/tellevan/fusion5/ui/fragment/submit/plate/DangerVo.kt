@@ -2,7 +2,7 @@ package com.tellevan.fusion5.ui.fragment.submit.plate
 
 /**
  * Adapts a danger record to EvidenceVo. evidenceTime must be in epoch milliseconds, because
- * getTimeStr formats it as milliseconds.
+ * timeStr formats it as milliseconds.
  */
 data class DangerVo(
     override var id: Long,
@@ -13,23 +13,23 @@ data class DangerVo(
     val evidenceStatus: Int
 ) : EvidenceVo {
 
-    override fun getDes(): String {
+    override val des: String get() {
         return dangerTypeName
     }
 
-    override fun getTime(): Long {
+    override val time: Long get() {
         return evidenceTime
     }
 
-    override fun getStatus(): Int {
+    override val status: Int get() {
         return evidenceStatus
     }
 
-    override fun getImgUrl(): String? {
+    override val imgUrl: String? get() {
         return evidenceImageUrl
     }
 
-    override fun getAddress(): String? {
+    override val address: String? get() {
         return dangerAddress
     }
 }

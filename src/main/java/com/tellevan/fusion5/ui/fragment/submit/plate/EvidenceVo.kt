@@ -4,17 +4,17 @@ import com.blankj.utilcode.util.TimeUtils
 
 interface EvidenceVo {
     var id: Long
-    fun getDes(): String
-    fun getTime(): Long
+    val des: String
+    val time: Long
     /**
-     * Formats getTime() as milliseconds using the TimeUtils default pattern.
+     * Formats time as milliseconds using the TimeUtils default pattern.
      */
-    fun getTimeStr(): String = TimeUtils.millis2String(getTime())
-    fun getStatus(): Int
+    val timeStr: String get() = TimeUtils.millis2String(time)
+    val status: Int
     /**
      * Only 0 maps to the pending label; every other status maps to the uploaded one.
      */
-    fun getStatusStr() = if (getStatus() == 0) "待处理" else "已上传"
-    fun getImgUrl(): String?
-    fun getAddress(): String?
+    val statusStr get() = if (status == 0) "待处理" else "已上传"
+    val imgUrl: String?
+    val address: String?
 }

@@ -12,22 +12,22 @@ data class TrafficInfoVo(
     val detailedLocation: String = "",
     val type: Int = 0,
 ) : Serializable {
-    fun getTypeStr(): String {
+    val typeStr: String get() {
         // Only type 2 is a strictly managed section; any other value, including default 0, is not.
         return if (type == 2) "严管路段" else "非严管路段"
     }
 
-    fun getXzqhStr(): String {
+    val xzqhStr: String get() {
         // Empty fields still leave the hyphen, giving "-" for the defaults.
         return "$xzqh-$xzqhName"
 
     }
 
-    fun getDlStr(): String {
+    val dlStr: String get() {
         return "$dlCode-$dlName"
     }
 
-    fun getLdStr(): String {
+    val ldStr: String get() {
         return "$ldCode-$ldName"
     }
 

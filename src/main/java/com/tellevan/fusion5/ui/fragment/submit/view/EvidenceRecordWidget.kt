@@ -86,7 +86,7 @@ class EvidenceRecordWidget : ConstraintLayout, LifecycleOwner {
         }
         // Closing the dialog re-applies the isSelected filter, so selection changes there show up
         // in the row list.
-        mPlateActionDialog.setDismissLister {
+        mPlateActionDialog.dismissLister = {
             mAdapterSetList()
         }
     }
