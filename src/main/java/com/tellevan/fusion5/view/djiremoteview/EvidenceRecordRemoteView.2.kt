@@ -135,17 +135,17 @@ class EvidenceRecordRemoteView(
         remoteBoxHelper.clearLayout()
         remoteBoxHelper.setPageLayoutParamWrapContent()
         val linearLayoutPage = remoteBoxHelper.createLinearLayoutVertical()
-        linearLayoutPage.width = LayoutParams.MATCH_PARENT
-        linearLayoutPage.height = LayoutParams.WRAP_CONTENT
+        linearLayoutPage.setWidth(LayoutParams.MATCH_PARENT)
+        linearLayoutPage.setHeight(LayoutParams.WRAP_CONTENT)
         val drawable = ShapeDescriptor.Builder().fillColor(Color.parseColor("#F0222222"))
             .cornerRadius(5F).build()
-        linearLayoutPage.backgroundShape = drawable
+        linearLayoutPage.setBackgroundShape(drawable)
         linearLayoutPage.setPadding(10, 8, 10, 8)
         linearLayoutPage.addToRoot()
 
         val linearLayoutTab = remoteBoxHelper.createLinearLayoutVertical()
-        linearLayoutTab.width = LayoutParams.MATCH_PARENT
-        linearLayoutTab.height = LayoutParams.WRAP_CONTENT
+        linearLayoutTab.setWidth(LayoutParams.MATCH_PARENT)
+        linearLayoutTab.setHeight(LayoutParams.WRAP_CONTENT)
         linearLayoutPage.addToRemote(linearLayoutTab)
 
         val linearLayoutParams = WidgetLayoutParam()
@@ -153,8 +153,8 @@ class EvidenceRecordRemoteView(
 
         cvStart = remoteBoxHelper.createButton().apply {
             setText("开始取证")
-            width = LayoutParams.MATCH_PARENT
-            height = 32
+            setWidth(LayoutParams.MATCH_PARENT)
+            setHeight(32)
             setTextSize(14F)
             setTextColor(Color.WHITE)
             val drawable = ShapeDescriptor.Builder().fillColor(Color.parseColor("#E62BAA4F"))
@@ -163,11 +163,11 @@ class EvidenceRecordRemoteView(
             linearLayoutTab.addToRemote(this)
         }
         cvStatus = remoteBoxHelper.createButton().apply {
-            isSingleLine = false
-            maxLines = 2
+            setSingleLine(false)
+            setMaxLines(2)
             setText("正在抓拍中\n0张")
-            width = LayoutParams.MATCH_PARENT
-            height = 63
+            setWidth(LayoutParams.MATCH_PARENT)
+            setHeight(63)
             setTextSize(14F)
             setTextColor(Color.WHITE)
             val drawable = ShapeDescriptor.Builder().fillColor(Color.parseColor("#33E54E3F"))
@@ -177,8 +177,8 @@ class EvidenceRecordRemoteView(
         }
         cvFinish = remoteBoxHelper.createButton().apply {
             setText("完成取证")
-            width = LayoutParams.MATCH_PARENT
-            height = 32
+            setWidth(LayoutParams.MATCH_PARENT)
+            setHeight(32)
             setTextSize(14F)
             setTextColor(Color.WHITE)
             val drawable = ShapeDescriptor.Builder().fillColor(Color.parseColor("#E54E3F"))
@@ -189,8 +189,8 @@ class EvidenceRecordRemoteView(
 
         cvBack = remoteBoxHelper.createButton().apply {
             setText("返回")
-            width = LayoutParams.MATCH_PARENT
-            height = 32
+            setWidth(LayoutParams.MATCH_PARENT)
+            setHeight(32)
             setTextSize(14F)
             setTextColor(Color.WHITE)
             val drawable = ShapeDescriptor.Builder().fillColor(Color.parseColor("#99707E97"))
@@ -243,12 +243,12 @@ class EvidenceRecordRemoteView(
 
     private fun hide(view: RemoteViewProvider) = with(view) {
         // Visibility is set before syncToRemote so the sync carries the new state.
-        this.visibility = VisibilityType.GONE
+        setVisibility(VisibilityType.GONE)
         syncToRemote()
     }
 
     private fun show(view: RemoteViewProvider) = with(view) {
-        this.visibility = VisibilityType.VISIBLE
+        setVisibility(VisibilityType.VISIBLE)
         syncToRemote()
     }
 
