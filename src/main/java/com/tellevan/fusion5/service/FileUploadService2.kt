@@ -64,8 +64,8 @@ class FileUploadService2 : LifecycleService() , ViewModelStoreOwner {
 
     private var isStart = false
 
-    override val viewModelStore: ViewModelStore
-        get() = ViewModelStore()
+    override fun getViewModelStore(): ViewModelStore =
+        ViewModelStore()
 
     private var uploadingFileAll = 0
 

@@ -29,7 +29,7 @@ class MainViewModel : BaseViewModel() {
         fastPreTime = curTime
 
         viewModelScope.launch(Dispatchers.IO) {
-            val params = HashMap<String, Any?>()
+            val params = HashMap<String, Any>()
             params["name"] = AircraftHelper.getInstance().aircraftData.droneName
             params["droneSn"] = AircraftHelper.getInstance().aircraftData.flightSn
             params["model"] = AircraftCacheHelper.getInstance().productType?.name ?: ""

@@ -54,9 +54,9 @@ abstract class BaseViewModelHttpRecycleViewFragment<VM : BaseViewModel, T, AD : 
         // to a page above 1, exists only after this.
         if (!this::mAdapter.isInitialized) {
             mAdapter = initDataAdapter()
-            mAdapter.loadMoreModule.setEnableLoadMore(true)
+            mAdapter.loadMoreModule.isEnableLoadMore = true
             // Load-more is not triggered while the first page does not fill the screen.
-            mAdapter.loadMoreModule.setEnableLoadMoreIfNotFullPage(false)
+            mAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
             mAdapter.loadMoreModule.setOnLoadMoreListener { loadData(mPage) }
             mAdapter.setOnItemClickListener(this)
             mAdapter.setOnItemChildClickListener(this)

@@ -15,7 +15,7 @@ data class DroneDetailInfo(
     /**
      * 根据飞机当前位置的经纬度计算
      * */
-    fun getVioRoadMap(): Map<String, List<String>> {
+    val vioRoadMap: Map<String, List<String>> get() {
 
         val allNearRoads = vioAddLdList ?: return emptyMap()
 

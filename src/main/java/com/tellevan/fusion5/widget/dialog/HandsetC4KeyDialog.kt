@@ -54,7 +54,7 @@ class HandsetC4KeyDialog(val mContext: Context) : CustomDialog() {
                 )
 
                 mAdapter.setOnItemClickListener { _, _, position ->
-                    mAdapter.currentItem = position
+                    mAdapter.setCurrentItem(position)
 
                     // The base view set through showAtParent must be a TextView, or this cast
                     // throws. It is relabeled with the chosen title.

@@ -74,7 +74,7 @@ class HandsetFunctionDialog(val mContext: Context) : CustomDialog() {
                 })
 
                 mAdapter.setOnItemClickListener { _, _, position ->
-                    mAdapter.currentItem = position
+                    mAdapter.setCurrentItem(position)
 
                     // The base view must be a TextView or this cast throws.
                     baseView.apply {

@@ -192,7 +192,7 @@ class ThermalMeteringSettingWidget @JvmOverloads constructor(
             ThermalMeteringPanelView.OnRsbChangeListener {
             // The isotherm bounds are sent only from onLowerChange and onUpperChange.
             override fun onRangeChanged(
-                rangeSeekBar: RangeSeekBar,
+                rangeSeekBar: RangeSeekBar?,
                 lValue: Float,
                 rValue: Float
             ) {

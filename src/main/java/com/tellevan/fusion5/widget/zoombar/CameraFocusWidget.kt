@@ -87,7 +87,7 @@ class CameraFocusWidget @JvmOverloads constructor(
             zoomRatiosDisposable = widgetModel.focusRingDataProcessor.toFlowable()
                 .observeOn(SchedulerProvider.ui())
                 .subscribe {
-                    zoomSeekBar.setZoomValue(it)
+                    zoomSeekBar.setZoomValue(it.toFloat())
                 }
             focusModeDisposable = widgetModel.focusModeDataProcessor.toFlowable()
                 .observeOn(SchedulerProvider.ui())

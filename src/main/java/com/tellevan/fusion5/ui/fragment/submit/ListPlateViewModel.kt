@@ -119,7 +119,7 @@ class ListPlateViewModel : BaseViewModel() {
         onError: () -> Unit
     ) {
 
-        val param = HashMap<String, Any?>()
+        val param = HashMap<String, Any>()
         param["droneSn"] = AircraftCacheHelper.instance.droneSn
 
         val viocode = evidenceRecord.viocode

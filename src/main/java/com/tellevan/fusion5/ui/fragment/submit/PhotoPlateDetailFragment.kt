@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.tellevan.fusion5.R
 import com.tellevan.fusion5.appViewModel
 import com.tellevan.fusion5.base.activity.TitleBarHelper

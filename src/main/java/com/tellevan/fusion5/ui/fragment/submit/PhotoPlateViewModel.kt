@@ -59,7 +59,7 @@ class PhotoPlateViewModel() : BaseViewModel() {
     internal val uploadSuccessCount = AtomicInteger(0)
     internal val allDownloadFiles = mutableListOf<MediaFileCache>()
     var currentPageIndex = 0
-    val mediaFileListData = EventLiveData<List<MediaSection>>()
+    val mediaFileListData = EventLiveData<MutableList<MediaSection>>()
     val repository = RepositoryProvider.providerMediaFileCacheRepository(App.application)
     val evRepository = RepositoryProvider.providerEvidenceRecordRepository(App.application)
     //已选的任务文件

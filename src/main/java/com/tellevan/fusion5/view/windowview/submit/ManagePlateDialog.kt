@@ -56,7 +56,7 @@ class ManagePlateDialog(context: Context) :
     /**
      * 违法详细地址二级联动
      */
-    var mTrafficListener:((List<String>)->List<Any>?)? = null
+    var mTrafficListener:((List<String>)->List<Any?>?)? = null
     /**
      * 违法行为代码集合
      */

@@ -251,7 +251,7 @@ class EvidenceRecordWidget : ConstraintLayout, LifecycleOwner {
             if(this.type==4)return@apply;
             var evidenceRecordGroup = EvidenceRecordGroup(ev, list)
             mEditPlateInfoDialog.showAtParent(false,evidenceRecordGroup)
-            mEditPlateInfoDialog.setOnComfirmListener(object : EditPlateInfoDialog.ComfirmListener {
+            mEditPlateInfoDialog.setOnComfirmListener(object : EditPlateInfoDialog.ComfirmListener() {
                 override fun onComfirm(ev: EvidenceRecordGroup) {
                     mOnFinishListener?.editFinished(ev)
                 }
