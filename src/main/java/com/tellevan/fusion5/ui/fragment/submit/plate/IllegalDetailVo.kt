@@ -34,7 +34,7 @@ data class IllegalDetailVo(
     val fileInfo: List<FileInfo>? = emptyList()
 ) : Serializable {
 
-    val typeStr: String get() {
+    fun getTypeStr(): String {
         // Only type 2 gets the strict-control label. Null, the default 0 and every other value get
         // the non-strict label.
         return if (type == null || type != 2) {
@@ -47,18 +47,18 @@ data class IllegalDetailVo(
     /**
      * Returns an empty string only when the name is null. A blank xzqh still yields "-name".
      */
-    val xzqhStr: String get() {
+    fun getXzqhStr(): String {
         xzqhName ?: return ""
         return "$xzqh-$xzqhName"
     }
 
-    val dlStr: String get() {
+    fun getDlStr(): String {
         // The name alone decides emptiness. A null dlCode is printed as the text "null".
         dlName ?: return ""
         return "${dlCode}-$dlName"
     }
 
-    val ldStr: String get() {
+    fun getLdStr(): String {
         ldName ?: return ""
         return "${ldCode}-$ldName"
     }
@@ -66,7 +66,7 @@ data class IllegalDetailVo(
     /**
      * An unset evidenceTime of 0 is formatted as the epoch instant, not as an empty string.
      */
-    val evTimeStr: String get() {
+    fun getEVTimeStr(): String {
         return TimeUtils.millis2String(evidenceTime)
     }
 }
