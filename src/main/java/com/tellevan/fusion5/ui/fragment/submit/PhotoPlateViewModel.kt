@@ -59,7 +59,7 @@ class PhotoPlateViewModel() : BaseViewModel() {
     internal val uploadSuccessCount = AtomicInteger(0)
     internal val allDownloadFiles = mutableListOf<MediaFileCache>()
     var currentPageIndex = 0
-    val mediaFileListData = EventLiveData<List<MediaSection>>()
+    val mediaFileListData = EventLiveData<MutableList<MediaSection>>()
     val repository = RepositoryProvider.providerMediaFileCacheRepository(App.application)
     val evRepository = RepositoryProvider.providerEvidenceRecordRepository(App.application)
     //已选的任务文件
@@ -329,7 +329,7 @@ class PhotoPlateViewModel() : BaseViewModel() {
      * True once every file has been uploaded or dropped after an error, and also when nothing was
      * queued.
      */
-    fun isUploadSuccess(): Boolean {
+    val isUploadSuccess: Boolean get() {
         return allDownloadFiles.isEmpty()
     }
 

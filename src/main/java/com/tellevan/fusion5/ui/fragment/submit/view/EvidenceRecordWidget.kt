@@ -86,7 +86,7 @@ class EvidenceRecordWidget : ConstraintLayout, LifecycleOwner {
         }
         // Closing the dialog re-applies the isSelected filter, so selection changes there show up
         // in the row list.
-        mPlateActionDialog.setDismissLister {
+        mPlateActionDialog.dismissLister = {
             mAdapterSetList()
         }
     }
@@ -251,7 +251,7 @@ class EvidenceRecordWidget : ConstraintLayout, LifecycleOwner {
             if(this.type==4)return@apply;
             var evidenceRecordGroup = EvidenceRecordGroup(ev, list)
             mEditPlateInfoDialog.showAtParent(false,evidenceRecordGroup)
-            mEditPlateInfoDialog.setOnComfirmListener(object : EditPlateInfoDialog.ComfirmListener {
+            mEditPlateInfoDialog.setOnComfirmListener(object : EditPlateInfoDialog.ComfirmListener() {
                 override fun onComfirm(ev: EvidenceRecordGroup) {
                     mOnFinishListener?.editFinished(ev)
                 }
