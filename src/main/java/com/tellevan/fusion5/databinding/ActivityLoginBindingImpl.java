@@ -409,8 +409,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
         // and they read mVm each time they fire.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            CompoundButtonBindingAdapter.setListeners(this.cBoxAgree, (CompoundButtonBindingAdapter.OnCheckedChanged)null, cBoxAgreeandroidCheckedAttrChanged);
-            CompoundButtonBindingAdapter.setListeners(this.cBoxRemindPass, (CompoundButtonBindingAdapter.OnCheckedChanged)null, cBoxRemindPassandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.cBoxAgree, (android.widget.CompoundButton.OnCheckedChangeListener)null, cBoxAgreeandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.cBoxRemindPass, (android.widget.CompoundButton.OnCheckedChangeListener)null, cBoxRemindPassandroidCheckedAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.etUserPass, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, etUserPassandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.etUserPhone, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, etUserPhoneandroidTextAttrChanged);
             this.ivClearPass.setOnClickListener(mCallback8);

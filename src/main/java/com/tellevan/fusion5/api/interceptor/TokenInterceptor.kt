@@ -49,7 +49,7 @@ class TokenInterceptor : Interceptor {
         if (current != expired && !current.isNullOrEmpty()) return current
         val info = account.tokenInfo ?: return null
         val result = try {
-            ApiClient.getApiServiceRetrofit().getNewToken(info.refreshToken).execute().body()
+            ApiClient.apiServiceRetrofit.getNewToken(info.refreshToken).execute().body()
         } catch (e: Exception) {
             null
         }

@@ -64,6 +64,13 @@ class PinPointEditNamePopupWindow(
 
     }
 
+    // BasePopup 3.1.8, the served version, only hides the keyboard on show: hide it on dismiss here
+    private fun hideKeyboardOnDismiss(hide: Boolean) {
+        if (hide) setOnDismissListener(object : OnDismissListener() {
+            override fun onDismiss() = KeyboardUtils.hideSoftInput(contentView)
+        })
+    }
+
     fun show(parent: View, position: Int, originalContent: String) {
         this.position = position
         // Cleared on every show, so closing by an outside tap reports null.

@@ -75,6 +75,13 @@ abstract class BaseViewModelDialog<VM : BaseViewModel, DB : ViewDataBinding>(val
     }
 
     /**
+     * DialogX 0.0.49, the served version, keeps no order index: the dialog's view takes it as its z order.
+     */
+    fun setThisOrderIndex(orderIndex: Int) {
+        contentView.translationZ = orderIndex.toFloat()
+    }
+
+    /**
      * 布局id
      */
     abstract fun getActivityLayoutID(): Int
