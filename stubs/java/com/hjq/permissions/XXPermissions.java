@@ -2,13 +2,13 @@
 package com.hjq.permissions;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Environment;
 import android.provider.Settings;
 
 import java.util.ArrayList;
@@ -85,7 +85,8 @@ public final class XXPermissions {
         switch (permission) {
             case "android.permission.MANAGE_EXTERNAL_STORAGE":
                 return Build.VERSION.SDK_INT < Build.VERSION_CODES.R ? isGranted(context, "android.permission.WRITE_EXTERNAL_STORAGE")
-                        : Environment.isExternalStorageManager();
+                        : context.getSystemService(AppOpsManager.class).unsafeCheckOpNoThrow(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                        context.getApplicationInfo().uid, context.getPackageName()) == AppOpsManager.MODE_ALLOWED;
             case "android.permission.WRITE_SETTINGS":
                 return Settings.System.canWrite(context);
             case "android.permission.SYSTEM_ALERT_WINDOW":
