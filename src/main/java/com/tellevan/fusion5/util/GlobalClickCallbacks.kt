@@ -10,6 +10,7 @@ import java.util.WeakHashMap
 
 /**
  * 全局防重复点击：给每个页面里设置了点击监听的控件套一层，同一控件 500 毫秒内的重复点击被忽略
+ * （tag 为 "NO_INTERCEPTION" 的控件除外，如变焦加减按钮）
  */
 object GlobalClickCallbacks : Application.ActivityLifecycleCallbacks {
     private const val INTERVAL = 500L
@@ -44,7 +45,7 @@ object GlobalClickCallbacks : Application.ActivityLifecycleCallbacks {
 
     private fun wrap(view: View) {
         try {
-            if (view.hasOnClickListeners()) {
+            if (view.hasOnClickListeners() && view.tag != "NO_INTERCEPTION") {
                 val info = listenerInfoField.get(view)
                 val listener = clickField.get(info) as? View.OnClickListener
                 if (listener != null && listener !is OnceClick) clickField.set(info, OnceClick(listener))

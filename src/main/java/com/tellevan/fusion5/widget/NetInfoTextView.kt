@@ -53,6 +53,12 @@ class NetInfoTextView @JvmOverloads constructor(val mContext: Context, attrs: At
     }
 
     private fun showNetSpeed(isTrigger: Boolean) {
+        val totalBytes = totalTxBytes
+        val now = System.currentTimeMillis()
+        val speed = if (now > lastTimeStamp) (totalBytes - lastTotalRxBytes) * 1000 / (now - lastTimeStamp) else 0
+        lastTotalRxBytes = totalBytes
+        lastTimeStamp = now
+        post { getConnectedWifi(speed) }
     }
 
     private val totalTxBytes: Long

@@ -51,9 +51,9 @@ class CameraZoomWidgetModel(djiSdkModel: DJISDKModel, keyedStore: ObservableInMe
             AircraftCacheHelper.getInstance().getCameraIndexType()
         )
 
-        // The zoom range is chosen by camera type, not read from the camera. Any type not listed
-        // falls back to 2–200.
-        cameraTypeKey?.listen(this) {
+        // The zoom range is chosen by camera type (the current one first), not read from the
+        // camera. Any type not listed falls back to 2–200.
+        cameraTypeKey?.listen(this, true) {
             when(it){
                 CameraType.M3T, CameraType.M3E, CameraType.M3M -> zoomRangeDataProcessor.onNext(DoubleMinMax(1.0, 56.0))
                 CameraType.ZENMUSE_H30, CameraType.ZENMUSE_H30T -> zoomRangeDataProcessor.onNext(DoubleMinMax(2.0, 400.0))
