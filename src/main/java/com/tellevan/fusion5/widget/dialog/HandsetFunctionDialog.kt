@@ -92,7 +92,7 @@ class HandsetFunctionDialog(val mContext: Context) : CustomDialog() {
     }
 
     fun initData() {
-        // Throws if the map is empty once "c4" and "undefined" are removed.
+        // Throws if the map is empty once "c4", "undefined" and "psdk" are removed.
         val currentTab = mTabBar.getTabAt(0)!!
         showtTabView(currentTab.position, currentTab.text.toString())
     }
@@ -106,6 +106,7 @@ class HandsetFunctionDialog(val mContext: Context) : CustomDialog() {
         val mutableMap: MutableMap<String, MutableList<KeyFunctionEnum>> = stuMap1.toMutableMap()
         mutableMap.remove("c4")
         mutableMap.remove("undefined")
+        mutableMap.remove("psdk")
         return mutableMap
     }
 
