@@ -374,6 +374,7 @@ class EvidenceRecordRemoteView(
 
 
     override fun onDestroyView() {
+        super.onDestroyView()
         KeyManager.getInstance().cancelListen(this)
         mOnFinishListener = null
         toastRef = null
