@@ -33,9 +33,8 @@ class ManagePlateDialog(context: Context) :
         }
 
 
-    private val albumDialog by lazy {
-        AlbumDialog(context)
-    }
+    private val albumLazy = lazy { AlbumDialog(context) }
+    private val albumDialog by albumLazy
     private lateinit var mAdapter: PlateImageAdapter
 
     /**
@@ -521,8 +520,8 @@ class ManagePlateDialog(context: Context) :
     }
 
     override fun dismiss() {
-        // The photo viewer is closed together with this dialog.
-        if(albumDialog.isShow())albumDialog.dismiss()
+        // The photo viewer is closed together with this dialog (one that was never opened needs no closing).
+        if(albumLazy.isInitialized() && albumDialog.isShow())albumDialog.dismiss()
         super.dismiss()
 
     }
@@ -563,7 +562,7 @@ class ManagePlateDialog(context: Context) :
     private fun check():String?{
         val plateCode = mDataBind.stPlateCode.text.toString()
         if(plateCode.isEmpty())return "请选择违法行为代码"
-        if(mCurrentList==null)return "请选择违法路段类型"
+        if(mCurrentList.isNullOrEmpty())return "请选择违法路段类型"
         val plateNumber = getPlateNbr()
         // getPlateNbr never returns null, so this only catches an empty number.
         if(plateNumber.isNullOrEmpty())return "请填写车牌号码"
