@@ -189,8 +189,8 @@ class AircraftInfoTimerTask() : TimerTask() {
      * 计算当前距离
      */
     private fun calculateDistance(): Double {
-        val lat = AircraftHelper.getInstance().attitudeData?.locateData?.latitude
-        val lng = AircraftHelper.getInstance().attitudeData?.locateData?.longitude
+        val lat = AircraftHelper.getInstance().attitudeData?.locateData?.gpsLat
+        val lng = AircraftHelper.getInstance().attitudeData?.locateData?.gpsLon
         var distance = 0.0
         if (lat != null && lng != null) {
             // Returns 0.0 when either the current or the home position fails the validity check.

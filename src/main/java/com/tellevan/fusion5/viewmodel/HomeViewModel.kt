@@ -42,6 +42,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -425,7 +426,8 @@ class HomeViewModel : BaseViewModel() {
      * 通知服务端下线，释放 WebSocket
      */
     fun notifyServiceDisconnectAndReleaseWebSocket() {
-        viewModelScope.launch(Dispatchers.IO) {
+        // Not viewModelScope: onCleared calls this after that scope is cancelled
+        CoroutineScope(Dispatchers.IO).launch {
             // 通知服务器下线
             mWebSocketManager?.sendMsgToServerOffLine()
             // 延迟 50ms 后断开 socket
