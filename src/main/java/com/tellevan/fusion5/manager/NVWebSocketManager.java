@@ -279,7 +279,16 @@ public class NVWebSocketManager {
         }
     }
 
+    /**
+     * 通知服务端飞机离线
+     */
     public void sendMsgToServerOffLine() {
+        if (mWebSocket == null) return;
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("sn", AircraftHelper.Companion.getInstance().getAircraftData().getFlightSn());
+        hashMap.put("online", false);
+        BaseSocketEntity<HashMap<String, Object>> socketEntity = new BaseSocketEntity<>(BaseSocketEntity.COMMAND_AIRCRAFT_DISCONNECT, hashMap, false, ReceivingTypeEnum.BY_THIS_TENANT.name(), null);
+        mWebSocket.sendText(mGson.toJson(socketEntity));
     }
 
     class NVWebSocketListener extends WebSocketAdapter {
