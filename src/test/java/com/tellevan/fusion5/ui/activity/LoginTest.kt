@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
+/** The login screen reached from the launcher: the sign-in, its input rules, the exit and the hidden server settings. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Exit::class])
 class LoginTest {
@@ -45,6 +46,14 @@ class LoginTest {
         val again = screens.open(LoginActivity::class.java)
         assertEquals("13800000000", again.mDataBind.etUserPhone.text.toString())
         assertEquals("Pilot@123", again.mDataBind.etUserPass.text.toString())
+        // Unticked "remember": the input is not kept for the next time.
+        again.mDataBind.cBoxRemindPass.isChecked = false
+        again.mDataBind.tvLogin.tap()
+        screens.started(LoginStatusActivity::class.java)
+        val third = screens.open(LoginActivity::class.java).mDataBind
+        assertEquals("", third.etUserPhone.text.toString())
+        assertEquals("", third.etUserPass.text.toString())
+        assertFalse(third.cBoxRemindPass.isChecked)
     }
 
     @Test
