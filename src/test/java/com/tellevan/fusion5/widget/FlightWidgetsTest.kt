@@ -3,6 +3,7 @@ package com.tellevan.fusion5.widget
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -139,19 +140,30 @@ class FlightWidgetsTest {
         drone(type, CameraType.M3T)
         drone(ratio, 56.0)
         val zoom = CameraZoomWidget(Host.app)
-        place(zoom)
+        place(zoom, height = 400)
         tap(zoom, R.id.image_add_button)
         assertEquals(56.0, value(ratio))
         drone(ratio, 1.0)
         idle()
         tap(zoom, R.id.image_reduce_button)
         assertEquals(1.0, value(ratio))
+        // the bar dragged from its foot to past its top: the top of the range
+        val bar = zoom.findViewById<View>(R.id.zoom_view)
+        drawn(bar)
+        fun touch(action: Int, y: Float) = bar.onTouchEvent(MotionEvent.obtain(0, 0, action, bar.width / 2f, y, 0))
+        touch(MotionEvent.ACTION_DOWN, bar.height.toFloat())
+        touch(MotionEvent.ACTION_MOVE, bar.height / 2f)
+        assertEquals(28.0, value(ratio)!! as Double, 1.0)
+        touch(MotionEvent.ACTION_MOVE, -50f)
+        touch(MotionEvent.ACTION_UP, -50f)
+        assertEquals(56.0, value(ratio))
 
         drone(type, CameraType.ZENMUSE_H30)
-        drone(ratio, 56.0)
+        idle()
+        drone(ratio, 30.0)
         idle()
         tap(zoom, R.id.image_add_button)
-        assertEquals(57.0, value(ratio))
+        assertEquals(31.0, value(ratio))
         zoom.changeZoom(500)
         assertEquals(400.0, value(ratio))
         zoom.changeZoom(-500)
