@@ -176,6 +176,14 @@ public class BackOffice {
     public synchronized String lastSmsCode(String phone) { String[] c = smsCodes.get(phone); return c == null ? null : c[0]; }
     public synchronized Account account(String username) { return accounts.stream().filter(a -> username.equals(a.username) || username.equals(a.mobile)).findFirst().orElse(null); }
     public synchronized void expireAccessTokens() { tokens.values().forEach(t -> t.expires()[0] = 0); }
+    /** Publishes an app version (type 4) as the admin console does: its apk into storage under apk/, its entry among the versions. */
+    public synchronized void publishApk(int softwareVersionCode, String versionName, int forcedUpdate, String log, byte[] apk) {
+        String objectName = "apk/fusion5-" + softwareVersionCode + ".apk";
+        objects.put(BUCKET + "/" + objectName, apk);
+        objectTypes.put(BUCKET + "/" + objectName, "application/vnd.android.package-archive");
+        seed.getAsJsonArray("appVersions").add(map2json(map("type", 4, "softwareVersionCode", softwareVersionCode, "versionCode", versionName,
+                "versionName", versionName, "forcedUpdate", forcedUpdate, "log", log, "objectName", objectName)));
+    }
 
     // ---- REST ----
     void on(String method, String path, boolean token, Handler h) {
@@ -420,7 +428,7 @@ public class BackOffice {
             String key = BUCKET + "/" + str(v, "objectName");
             byte[] apk = objects.get(key);
             v.addProperty("url", "http://" + r.host() + "/" + key);
-            v.addProperty("size", apk == null ? 0 : apk.length / 1024.0);
+            v.addProperty("size", apk == null ? 0 : apk.length / 1048576.0); // MB
             v.addProperty("md5", apk == null ? "" : SecureUtil.md5().digestHex(apk));
             return v;
         });
@@ -609,6 +617,7 @@ public class BackOffice {
             send(ex, 200, null, new byte[0]);
         } else if (method.equals("GET") || method.equals("HEAD")) {
             byte[] b = objects.get(key);
+            if (b != null) ex.getResponseHeaders().add("ETag", "\"" + SecureUtil.md5().digestHex(b) + "\"");
             if (b == null) send(ex, 404, "application/xml", "<Error><Code>NoSuchKey</Code></Error>".getBytes(StandardCharsets.UTF_8));
             else if (method.equals("HEAD")) {
                 ex.getResponseHeaders().add("Content-Type", objectTypes.get(key));

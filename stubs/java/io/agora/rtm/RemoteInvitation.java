@@ -4,7 +4,7 @@ package io.agora.rtm;
 public class RemoteInvitation {
     final LocalInvitation local;
     private final String callerId;
-    /** 1 received, 3 refused, 4 accepted, 5 canceled. */
+    /** 1 received, 3 refused, 4 accepted, 5 canceled, 6 failure. */
     int state = 1;
 
     RemoteInvitation(LocalInvitation local, String callerId) {

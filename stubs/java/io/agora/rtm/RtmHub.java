@@ -1,7 +1,9 @@
 // Stand-in for the Agora RTM service: an in-process hub of the logged-in clients per app id, delivering peer messages and call invitations at once.
 package io.agora.rtm;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 final class RtmHub {
@@ -73,6 +75,7 @@ final class RtmHub {
             }
             if (listener != null) listener.onConnectionStateChanged(1, 6);
             ok(cb);
+            calls.callerOffline();
         }
 
         @Override
@@ -105,6 +108,7 @@ final class RtmHub {
     static final class Calls extends RtmCallManager {
         private final Client client;
         private RtmCallEventListener events;
+        private final List<LocalInvitation> ringing = new ArrayList<>();
 
         Calls(Client client) {
             this.client = client;
@@ -141,9 +145,28 @@ final class RtmHub {
             }
             inv.remote = new RemoteInvitation(inv, from);
             inv.state = 2;
+            synchronized (ringing) {
+                ringing.add(inv);
+            }
             RtmCallEventListener calleeEvents = events(callee);
             if (calleeEvents != null) calleeEvents.onRemoteInvitationReceived(inv.remote);
             if (events != null) events.onLocalInvitationReceivedByPeer(inv);
+        }
+
+        /** The caller went offline: its invitations still ringing fail at the callee (REMOTE_INVITATION_ERR_PEER_OFFLINE). */
+        void callerOffline() {
+            List<LocalInvitation> gone;
+            synchronized (ringing) {
+                gone = new ArrayList<>(ringing);
+                ringing.clear();
+            }
+            for (LocalInvitation inv : gone) {
+                if (inv.remote.state != 1) continue;
+                inv.state = 6;
+                inv.remote.state = 6;
+                RtmCallEventListener calleeEvents = events(find(client.appId, inv.calleeId));
+                if (calleeEvents != null) calleeEvents.onRemoteInvitationFailure(inv.remote, 1);
+            }
         }
 
         @Override

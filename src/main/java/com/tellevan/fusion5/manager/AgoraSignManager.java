@@ -316,6 +316,7 @@ public class AgoraSignManager {
         getRtmCallManager().acceptRemoteInvitation(mRemoteInvitation, new ResultCallback<Void>() {
             @Override
             public void onSuccess(Void unused) {
+                isJoinSuccess = true;
                 App.Companion.getAppViewModelInstance().getVoiceCommandEvent().postValue(VoiceControlWidget.Status.PHONE_ON);
                 NERtcManager.getInstance().startRecording(mRemoteInvitation.getCallerId());
             }

@@ -381,7 +381,7 @@ class HomeViewModel : BaseViewModel() {
     private val isWebSocketConnect: Boolean get() = mWebSocketManager?.isConnectingOrOpen() ?: false
 
     /**
-     * 启动定时任务，周期检查 websocket 连接
+     * 启动定时任务，周期检查 websocket 和语音引擎连接
      */
     fun startWebSocketAndVoiceConnectDaemon() {
         // 每 5 秒检查一次
@@ -392,6 +392,8 @@ class HomeViewModel : BaseViewModel() {
                     // Observable.interval first emits after 5 s, so the first check is not
                     // immediate.
                     checkWebSocketStatus()
+                    // 飞手已登录且语音引擎未连接时登录语音引擎
+                    if (AccountHelper.getInstance().isLogin() && !App.mAgoraSignManager.isConnected()) App.mAgoraSignManager.login()
                 }
     }
 

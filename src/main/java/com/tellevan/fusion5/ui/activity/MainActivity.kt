@@ -32,6 +32,8 @@ import com.tellevan.fusion5.manager.FlightControllerKeyManager
 import com.tellevan.fusion5.manager.ProductKeyManager
 import com.tellevan.fusion5.manager.ProductManager
 import com.tellevan.fusion5.manager.RemoteControllerKeyManager
+import com.tellevan.fusion5.update.UpdateParser
+import com.tellevan.fusion5.update.UpdatePrompter
 import com.tellevan.fusion5.util.SizeUtil
 import com.tellevan.fusion5.util.SpUtil
 import com.tellevan.fusion5.util.StringUtil
@@ -40,6 +42,7 @@ import com.tellevan.fusion5.view.djiremoteview.DjiRemoteManager
 import com.tellevan.fusion5.view.windowview.FloatMainView
 import com.tellevan.fusion5.viewmodel.HomeViewModel
 import com.tellevan.fusion5.viewmodel.MainViewModel
+import com.xuexiang.xupdate.XUpdate
 import dji.open.pilot.base.ui.NavigateAction
 import dji.open.pilot.client.manager.ServerState
 import dji.open.pilot.client.manager.ui.NavigateManager
@@ -429,6 +432,7 @@ class MainActivity : BaseDataBindingActivity<HomeViewModel, ActivityMainBinding>
     //endregion
 
     private fun checkApkVersionAndUpdate() {
+        XUpdate.newBuild(this).updateParser(UpdateParser()).updatePrompter(UpdatePrompter()).update()
     }
 
     //region 同步键盘数据，在MainActivity加载的时候加载
