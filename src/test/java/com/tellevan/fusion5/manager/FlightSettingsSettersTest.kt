@@ -3,6 +3,7 @@ package com.tellevan.fusion5.manager
 import android.media.SoundPool
 import com.tellevan.fusion5.Host
 import com.tellevan.fusion5.R
+import com.tellevan.fusion5.helper.AircraftCacheHelper
 import dji.sdk.keyvalue.key.AirLinkKey
 import dji.sdk.keyvalue.key.CameraKey
 import dji.sdk.keyvalue.key.DJIKey
@@ -20,6 +21,7 @@ import dji.sdk.keyvalue.value.common.DoubleMinMax
 import dji.sdk.keyvalue.value.flightassistant.AuxiliaryLightMode
 import dji.sdk.keyvalue.value.gimbal.GimbalAttitudeRange
 import dji.sdk.keyvalue.value.gimbal.GimbalMode
+import dji.sdk.keyvalue.value.product.ProductType
 import dji.v5.common.error.IDJIError
 import dji.v5.manager.KeyManager
 import kotlinx.coroutines.runBlocking
@@ -57,6 +59,20 @@ class FlightSettingsSettersTest {
         assertFalse(FlightControllerKeyManager.getFlightHideMode())
         FlightControllerKeyManager.setNightFlight(false)
         assertFalse(FlightControllerKeyManager.getNightFlight())
+
+        // an M300 has a top light too: hidden only once it is off
+        val top = KeyTools.createKey(FlightAssistantKey.KeyTopAuxiliaryLightMode)
+        keys.setValue(top, AuxiliaryLightMode.ON, null)
+        AircraftCacheHelper.instance.productType = ProductType.M300_RTK
+        try {
+            FlightControllerKeyManager.setFlightHideMode(true)
+            assertEquals(AuxiliaryLightMode.OFF, value(top))
+            assertTrue(FlightControllerKeyManager.getFlightHideMode())
+            keys.setValue(top, AuxiliaryLightMode.ON, null)
+            assertFalse(FlightControllerKeyManager.getFlightHideMode())
+        } finally {
+            AircraftCacheHelper.instance.productType = null
+        }
     }
 
     @Test
