@@ -134,8 +134,8 @@ class NVWebSocketManagerTest {
         AircraftHelper.instance.aircraftData.droneId = null
         socket.connect()
         assertTrue(Host.idleUntil { server.handshakes.get() == 1 })
+        assertTrue(Host.idleUntil(3000) { server.texts.any { it.contains("\"bizCode\":21004") && it.contains("\"online\":false") } })
         assertTrue(Host.idleUntil(3000) { server.handshakes.get() == 1 && server.open.isEmpty() })
-        assertTrue(server.texts.any { it.contains("\"bizCode\":21004") && it.contains("\"online\":false") })
     }
 
     @Test

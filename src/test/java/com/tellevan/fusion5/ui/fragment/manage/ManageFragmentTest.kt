@@ -420,7 +420,7 @@ class ManageFragmentTest {
     private fun start(sn: String?) {
         Host.prepare()
         runBlocking {
-            // what the splash and login screens leave: the SM2 keys and the token
+            // what the splash and login screens leave: the SM2 keys, the token and the profile
             val rsa = ApiClient.apiServiceRetrofit.requestRsa().data!!
             AccountHelper.getInstance().setRsaKey(rsa.publicKey)
             appViewModel.rsaPrivateKey = rsa.privateKey
@@ -428,6 +428,7 @@ class ManageFragmentTest {
             token.loginName = PHONE
             token.loginPass = PASS
             AccountHelper.getInstance().login(token)
+            AccountHelper.getInstance().setUserInfo(ApiRepository.requestUserInfo().data)
         }
         RemoteServerConfigManager.getInstance().changeServerState(ServerState.CONNECTED)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
