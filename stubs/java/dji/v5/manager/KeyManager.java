@@ -1,6 +1,7 @@
 // Stand-in for DJI's Mobile SDK: the drone's and remote controller's values, one per key, and the actions its device model runs.
 package dji.v5.manager;
 
+import dji.sdk.keyvalue.key.BatteryKey;
 import dji.sdk.keyvalue.key.CameraKey;
 import dji.sdk.keyvalue.key.DJIActionKeyInfo;
 import dji.sdk.keyvalue.key.DJIKey;
@@ -117,9 +118,17 @@ public class KeyManager {
         else callback.onFailure(error("NOT_FOUND", key + " has no value"));
     }
 
-    /** Stores the value (null clears it) and tells the key's listeners when it changed; tests set the drone's values here too. */
+    /**
+     * Stores the value (null clears it) and tells the key's listeners when it changed; tests set the drone's values here too
+     * (without a callback). A component that reports itself disconnected (its KeyConnection false) refuses the app's settings.
+     */
     @SuppressWarnings("unchecked")
     public <T> void setValue(DJIKey<T> key, T value, CommonCallbacks.CompletionCallback callback) {
+        DJIKey<Boolean> link = connectionOf(key);
+        if (callback != null && link != null && Boolean.FALSE.equals(getValue(link))) {
+            callback.onFailure(error("DISCONNECTED", key + ": the component is not connected"));
+            return;
+        }
         Object old = value == null ? values.remove(key) : values.put(key, value);
         if (!Objects.equals(old, value)) {
             for (Listening l : listenings) {
@@ -181,6 +190,15 @@ public class KeyManager {
 
     private void on(DJIActionKeyInfo<?, ?> keyInfo, Action action) {
         actions.put(keyInfo, action);
+    }
+
+    /** The connection key of the key's component (same key class and index); null for a component without one. */
+    private static DJIKey<Boolean> connectionOf(DJIKey<?> key) {
+        String component = key.getKeyInfo().toString().replaceFirst("\\..*", ".");
+        for (DJIKeyInfo<Boolean> c : List.of(FlightControllerKey.KeyConnection, GimbalKey.KeyConnection, CameraKey.KeyConnection, BatteryKey.KeyConnection)) {
+            if (c.toString().startsWith(component)) return KeyTools.createKey(c, key.getComponentIndex());
+        }
+        return null;
     }
 
     /** The key of another value on the same component, lens and sub index. */

@@ -214,9 +214,8 @@ class AircraftListenManager private constructor() {
         releaseAvoidListen()
         // This removes the listeners registered under this instance.
         KeyManager.getInstance().cancelListen(this@AircraftListenManager)
-        // The shown code never recreates mainScope, so after this call radar updates launch no
-        // handleAvoid.
         mainScope.cancel()
+        mainScope = MainScope()
     }
 
 

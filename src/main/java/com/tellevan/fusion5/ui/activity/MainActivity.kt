@@ -251,10 +251,9 @@ class MainActivity : BaseDataBindingActivity<HomeViewModel, ActivityMainBinding>
                 // 各种重置飞机数据
                 "aircraft_disconnected", "remote_connected", "remote_disconnected" -> {
                     AircraftCacheHelper.getInstance().currentCameraParam = null
-                    // This drops every key listener held by the view model and this Activity,
-                    // including the five-dimension, media and camera overview listeners. The next
-                    // "aircraft_connected" registers them again.
-                    KeyManager.getInstance().cancelListen(mViewModel)
+                    // This drops the key listeners held by this Activity: the five-dimension,
+                    // media and camera overview listeners. The next "aircraft_connected" registers
+                    // them again.
                     KeyManager.getInstance().cancelListen(this)
                     resetPayload()
                     // The now-empty map is posted so observers drop their payload state.
