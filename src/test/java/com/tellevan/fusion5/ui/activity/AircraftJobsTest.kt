@@ -111,9 +111,8 @@ class AircraftJobsTest {
         assertEquals(ProductType.M30_SERIES, AircraftCacheHelper.instance.productType)
         assertTrue(Host.idleUntil { Host.backOffice.drones().containsKey("SN-1") })
         val drone = Host.backOffice.drones()["SN-1"]!!
-        assertEquals("""{"name":"Patrol 1","model":"M30_SERIES","firmwareVersion":"10.01","parent":{"firmwareVersion":"02.01","deviceSn":"RC-1"}}""",
-            drone.deepCopy().apply { listOf("droneSn", "userId", "accessTime").forEach { remove(it) } }.let { com.google.gson.JsonObject().apply {
-                listOf("name", "model", "firmwareVersion", "parent").forEach { k -> add(k, it[k]) } } }.toString())
+        assertEquals(listOf("\"Patrol 1\"", "\"M30_SERIES\"", "\"10.01\"", """{"firmwareVersion":"02.01","deviceSn":"RC-1"}"""),
+            listOf("name", "model", "firmwareVersion", "parent").map { drone[it].toString() })
         // the daemon's next check (every 5 s) opens the websocket, which streams the aircraft
         pass(5100)
         assertTrue(Host.idleUntil { Host.backOffice.wsMessages(20014).size > streamed })
@@ -215,7 +214,7 @@ class AircraftJobsTest {
         assertTrue(pass(3000) { AccountHelper.getInstance().flyRecordId == "8" })
         val tookOff = aircraft.takeTime!!
         // it lands out of coverage: nothing is reported and the flight's id stays saved
-        val cm = Host.app.getSystemService(ConnectivityManager::class.java)
+        val cm = Host.app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
         device(FlightControllerKey.KeyIsFlying, false)
         Host.idleUntil(300) { false }

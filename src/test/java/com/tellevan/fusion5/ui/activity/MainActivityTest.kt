@@ -75,8 +75,8 @@ class MainActivityTest {
         assertEquals(R.id.fragment_empty, main.nav().currentDestination!!.id)
         assertTrue(main.page() is StatusFragment)
         val sk = Host.backOffice.account(MainScreen.PHONE)
-        assertEquals(sk.skAccount, main.findViewById<TextView>(R.id.tvAccount).text.toString())
-        assertEquals(sk.skPassword, main.findViewById<TextView>(R.id.tvPass).text.toString())
+        assertEquals(sk.skAccount, main.findViewById<TextView>(R.id.tvAccount)!!.text.toString())
+        assertEquals(sk.skPassword, main.findViewById<TextView>(R.id.tvPass)!!.text.toString())
         assertTrue(box.describe(ViewPageType.FLOATING_BOX), box.describe(ViewPageType.FLOATING_BOX).contains("任务管理"))
         assertTrue(appViewModel.takeOffEvent.hasObservers() && appViewModel.djiRemoteConnectedEvent.hasObservers())
     }
@@ -99,7 +99,7 @@ class MainActivityTest {
     @Test
     fun statusPageLaunchesPilotThroughItsLinkElseItsPackage() {
         val main = openFromPilot().get()
-        tap(main.findViewById(R.id.tvLogin))
+        tap(main.findViewById(R.id.tvLogin)!!)
         assertEquals(NavigateAction.Value.PILOT_DEFAULT, NavigateManager.getInstance().navigations.last().value)
 
         val pilot = ComponentName("com.dji.industry.pilot", "com.dji.industry.pilot.MainActivity")
@@ -108,7 +108,7 @@ class MainActivityTest {
             IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         RemoteServerConfigManager.getInstance().changeServerState(ServerState.UNINITIALIZED)
         val asked = NavigateManager.getInstance().navigations.size
-        tap(main.findViewById(R.id.tvLogin))
+        tap(main.findViewById(R.id.tvLogin)!!)
         assertEquals(asked, NavigateManager.getInstance().navigations.size)
         assertEquals(pilot, shadowOf(Host.app).nextStartedActivity.component)
     }
