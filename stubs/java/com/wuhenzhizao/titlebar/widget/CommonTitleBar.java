@@ -14,4 +14,10 @@ public class CommonTitleBar extends RelativeLayout {
         super(context, attrs);
         setMinimumHeight((int) (44 * context.getResources().getDisplayMetrics().density));
     }
+
+    /** 44dp high whatever its children ask (they fill its height). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(getMinimumHeight(), MeasureSpec.EXACTLY));
+    }
 }

@@ -1,6 +1,8 @@
 // Stand-in for DJI's Mobile SDK: the media manager; it holds each camera's files (those a test puts in and those the camera makes).
 package dji.v5.manager.datacenter.media;
 
+import android.os.Handler;
+import android.os.Looper;
 import dji.sdk.keyvalue.value.camera.DateTime;
 import dji.sdk.keyvalue.value.camera.MediaFileType;
 import dji.sdk.keyvalue.value.common.ComponentIndexType;
@@ -74,22 +76,28 @@ public class MediaManager implements IMediaManager {
         return listData;
     }
 
-    /** Lists the chosen camera's files that pass the filter, newest first, at most count of them. */
+    /**
+     * Lists the chosen camera's files that pass the filter, newest first, at most count of them. Like the camera's,
+     * the pull runs after the call returns: its states and callback come on the main thread.
+     */
     @Override
     public void pullMediaFileListFromCamera(PullMediaFileListParam param, CommonCallbacks.CompletionCallback callback) {
-        notifyState(MediaFileListState.UPDATING);
-        List<MediaFile> list = new ArrayList<>();
-        for (MediaFile f : files.getOrDefault(cameraIndex, Collections.emptyList())) {
-            MediaFileFilter filter = param.getFilter();
-            if (filter == MediaFileFilter.ALL || filter == MediaFileFilter.PHOTO && PHOTOS.contains(f.getFileType())
-                    || filter == MediaFileFilter.VIDEO && VIDEOS.contains(f.getFileType())) list.add(0, f);
-        }
-        listData = new MediaFileListData(new ArrayList<>(list.subList(0, Math.min(list.size(), param.getCount()))));
-        notifyState(MediaFileListState.UP_TO_DATE);
-        callback.onSuccess();
+        int index = cameraIndex;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            notifyState(MediaFileListState.UPDATING);
+            List<MediaFile> list = new ArrayList<>();
+            for (MediaFile f : files.getOrDefault(index, Collections.emptyList())) {
+                MediaFileFilter filter = param.getFilter();
+                if (filter == MediaFileFilter.ALL || filter == MediaFileFilter.PHOTO && PHOTOS.contains(f.getFileType())
+                        || filter == MediaFileFilter.VIDEO && VIDEOS.contains(f.getFileType())) list.add(0, f);
+            }
+            listData = new MediaFileListData(new ArrayList<>(list.subList(0, Math.min(list.size(), param.getCount()))));
+            notifyState(MediaFileListState.UP_TO_DATE);
+            callback.onSuccess();
+        });
     }
 
-    /** A pull ends within its call, so there is none left to stop. */
+    /** A pull ends in one step on the main thread, so there is none left to stop. */
     @Override
     public void stopPullMediaFileListFromCamera() {
     }

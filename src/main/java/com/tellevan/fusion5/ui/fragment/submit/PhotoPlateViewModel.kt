@@ -66,6 +66,7 @@ class PhotoPlateViewModel() : BaseViewModel() {
     val selectMissionFiles = hashMapOf<Long, ArrayList<MediaFileCache>>()
 
     private var job: Job? = null
+    private var stsToken: StsCredentialsDTO? = null
 
 
     fun init() {
@@ -239,6 +240,7 @@ class PhotoPlateViewModel() : BaseViewModel() {
             }
         }
         if (newFile.isEmpty()) return
+        this.stsToken = stsToken
         // Shows the item in progress: with 2 done out of 5, the text reads (3/5).
         uploadTipsField.set("上传进度 (${uploadSuccessCount.get() + 1}/${totalUploadCount.get()})")
         viewModelScope.launch(Dispatchers.IO) {
@@ -356,7 +358,7 @@ class PhotoPlateViewModel() : BaseViewModel() {
                     // The createTime prefix keeps equal file names apart: createTime 123 and
                     // "A.JPG" give "123-A.JPG".
                     val fileName = "${bean.createTime}-${bean.fileName}"
-                    MinIoOssHelper.getInstance().putObject(fileName, file, null) { p0, p1 ->
+                    MinIoOssHelper.getInstance().putObject(fileName, file, stsToken) { p0, p1 ->
                     }
                     uploadSuccessCount.incrementAndGet()
                     totalUploadCount.get()
