@@ -81,6 +81,8 @@ public class BackOffice {
     }
 
     public long accessTtlMillis = 30 * 60_000L;
+    /** The storage getSts hands out: "minio" (S3 signing) or another provider such as "aliyun" (OSS signing); the storage takes both. */
+    public String stsProvider = "minio";
     final SM2 sm2 = new SM2();
     final String publicKey = HexUtil.encodeHexStr(sm2.getQ(false)), privateKey = sm2.getDHex();
     final JsonObject seed;
@@ -365,7 +367,7 @@ public class BackOffice {
             String id = "STS" + rand(8).toUpperCase(), prefix = "media/" + r.user.id;
             Sts s = new Sts(rand(16), rand(24), prefix, System.currentTimeMillis() + 3600_000L);
             sts.put(id, s);
-            return map("endpoint", "http://" + r.host(), "bucket", BUCKET, "objectKeyPrefix", prefix, "provider", "minio", "region", "cn-north-1",
+            return map("endpoint", "http://" + r.host(), "bucket", BUCKET, "objectKeyPrefix", prefix, "provider", stsProvider, "region", "cn-north-1",
                     "credentials", map("accessKeyId", id, "accessKeySecret", s.secret(), "securityToken", s.token(), "expiration", s.expires()));
         });
         on("POST", "admin-api/fly/media/uploadCallback", true, r -> {
@@ -609,6 +611,7 @@ public class BackOffice {
             send(ex, 200, null, new byte[0]);
         } else if (method.equals("GET") || method.equals("HEAD")) {
             byte[] b = objects.get(key);
+            if (b != null) ex.getResponseHeaders().add("ETag", "\"" + SecureUtil.md5().digestHex(b) + "\"");
             if (b == null) send(ex, 404, "application/xml", "<Error><Code>NoSuchKey</Code></Error>".getBytes(StandardCharsets.UTF_8));
             else if (method.equals("HEAD")) {
                 ex.getResponseHeaders().add("Content-Type", objectTypes.get(key));

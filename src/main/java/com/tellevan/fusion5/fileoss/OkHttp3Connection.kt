@@ -22,7 +22,7 @@ class OkHttp3Connection(url: String, private val client: OkHttpClient) : FileDow
     }
 
     // Resume is done with a Range header, not by an offset on the connection.
-    override fun dispatchAddResumeOffset(etag: String, offset: Long): Boolean = false
+    override fun dispatchAddResumeOffset(etag: String?, offset: Long): Boolean = false
 
     override fun getInputStream(): InputStream =
         response?.body()?.byteStream() ?: throw IOException("Please invoke #execute first!")
