@@ -175,6 +175,7 @@ class AircraftJobsTest {
             override fun onSuccess() {}
             override fun onFailure(error: IDJIError) {}
         })
+        Host.idleUntil { media.mediaFileListData.data.isNotEmpty() }
         assertEquals(listOf("DJI_0001.JPG"), media.mediaFileListData.data.map { it.fileName })
 
         device(ProductKey.KeyProductType, null)
