@@ -12,7 +12,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backoffice.BackOffice
+import com.tellevan.fusion5.account.AccountHelper
+import com.tellevan.fusion5.api.ApiClient
+import com.tellevan.fusion5.api.ApiRepository
 import com.tellevan.fusion5.util.SpUtil
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,6 +28,8 @@ import org.robolectric.shadows.ShadowSettings
  * back-office stand-in (started once, on free ports of this machine) and the app's server settings pointing at it.
  */
 object Host {
+    const val PHONE = "13800000000"
+    const val PASSWORD = "Pilot@123"
     val backOffice: BackOffice by lazy { BackOffice.start() }
     val app: App get() = RuntimeEnvironment.getApplication() as App
 
@@ -48,6 +54,18 @@ object Host {
         SpUtil.put("STRING_REQUEST_URL_HOST", if (server == null) backOffice.requestHost() else "$server/prod-api")
         SpUtil.put("STRING_WS_URL_HOST", if (server == null) backOffice.wsHost()
             else "${server.substringBefore(':')}:${server.substringAfter(':').toInt() + 1}/socket")
+    }
+
+    /** The state the sign-in leaves: the SM2 keys (splash), the token with the login name and password (login), the profile (LoginStatus). */
+    fun signIn() = runBlocking {
+        val keys = ApiClient.apiServiceRetrofit.requestRsa().data
+        AccountHelper.getInstance().setRsaKey(keys.publicKey)
+        appViewModel.rsaPrivateKey = keys.privateKey
+        val token = ApiRepository.requestAppLogin(PHONE, PASSWORD).data
+        token.loginName = PHONE
+        token.loginPass = PASSWORD
+        AccountHelper.getInstance().login(token)
+        AccountHelper.getInstance().setUserInfo(ApiRepository.requestUserInfo().data)
     }
 
     /** Runs the main looper (and lets the app's threads work) until [done] holds; false after [ms]. */

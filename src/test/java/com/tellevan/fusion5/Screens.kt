@@ -7,7 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import com.blankj.utilcode.util.AppUtils
+import android.widget.CheckBox
 import com.tellevan.fusion5.ui.activity.LoginActivity
+import com.tellevan.fusion5.ui.activity.LoginStatusActivity
+import com.tellevan.fusion5.ui.activity.MainActivity
 import com.tellevan.fusion5.ui.activity.SplashActivity
 import org.junit.rules.ExternalResource
 import java.time.Duration
@@ -98,4 +101,17 @@ fun View.tap() {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
     performClick()
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Splash, login with the seeded account, login status, main screen: as the officer starts the app. */
+fun signInToMain(): MainActivity {
+    Host.prepare()
+    Robolectric.buildActivity(SplashActivity::class.java).setup()
+    val login = Host.next(LoginActivity::class.java, 30_000)
+    login.findViewById<EditText>(R.id.etUserPhone).setText(Host.PHONE)
+    login.findViewById<EditText>(R.id.etUserPass).setText(Host.PASSWORD)
+    login.findViewById<CheckBox>(R.id.cBoxAgree).isChecked = true
+    login.findViewById<View>(R.id.tvLogin).tap()
+    Host.next(LoginStatusActivity::class.java)
+    return Host.next(MainActivity::class.java)
 }

@@ -2,8 +2,6 @@ package com.tellevan.fusion5.manager
 
 import com.tellevan.fusion5.Host
 import com.tellevan.fusion5.account.AccountHelper
-import com.tellevan.fusion5.api.ApiClient
-import com.tellevan.fusion5.api.ApiRepository
 import com.tellevan.fusion5.config.RequestConfig
 import com.tellevan.fusion5.entity.socket.BaseSocketEntity
 import com.tellevan.fusion5.helper.AircraftCacheHelper
@@ -13,7 +11,6 @@ import dji.sdk.keyvalue.key.BatteryKey
 import dji.sdk.keyvalue.key.KeyTools
 import dji.sdk.keyvalue.value.product.ProductType
 import dji.v5.manager.KeyManager
-import kotlinx.coroutines.runBlocking
 import org.java_websocket.WebSocket
 import org.java_websocket.drafts.Draft
 import org.java_websocket.exceptions.InvalidDataException
@@ -67,11 +64,7 @@ class NVWebSocketManagerTest {
     @Before
     fun setUp() {
         Host.prepare()
-        runBlocking { // the state the sign-in leaves; the telemetry tick reads the user
-            AccountHelper.getInstance().setRsaKey(ApiClient.apiServiceRetrofit.requestRsa().data.publicKey)
-            AccountHelper.getInstance().login(ApiRepository.requestAppLogin("13800000000", "Pilot@123").data)
-            AccountHelper.getInstance().setUserInfo(ApiRepository.requestUserInfo().data)
-        }
+        Host.signIn() // the telemetry tick reads the user
         server.isReuseAddr = true
         server.start()
         server.started.await(5, TimeUnit.SECONDS)

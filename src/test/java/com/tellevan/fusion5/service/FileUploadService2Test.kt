@@ -8,9 +8,6 @@ import com.liulishuo.filedownloader.services.FileDownloadService
 import java.time.Duration
 import com.tellevan.fusion5.App
 import com.tellevan.fusion5.Host
-import com.tellevan.fusion5.account.AccountHelper
-import com.tellevan.fusion5.api.ApiClient
-import com.tellevan.fusion5.api.ApiRepository
 import com.tellevan.fusion5.appViewModel
 import com.tellevan.fusion5.entity.db.RepositoryProvider
 import com.tellevan.fusion5.entity.media.EvidenceRecord
@@ -42,13 +39,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class FileUploadService2Test {
 
-    private fun signIn() = runBlocking {
-        val rsa = ApiClient.apiServiceRetrofit.requestRsa().data!!
-        AccountHelper.getInstance().setRsaKey(rsa.publicKey)
-        appViewModel.rsaPrivateKey = rsa.privateKey
-        AccountHelper.getInstance().login(ApiRepository.requestAppLogin("13800000000", "Pilot@123").data!!)
-        AccountHelper.getInstance().setUserInfo(ApiRepository.requestUserInfo().data!!)
-    }
+    private fun signIn() = Host.signIn()
 
     /** The drone as the device reports it, identified by the app's own device query. */
     private fun connectDrone(sn: String) {

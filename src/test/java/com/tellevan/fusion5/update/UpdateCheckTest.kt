@@ -3,15 +3,12 @@ package com.tellevan.fusion5.update
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.CheckBox
-import android.widget.EditText
 import com.liulishuo.filedownloader.services.FileDownloadService
 import com.tellevan.fusion5.Host
 import com.tellevan.fusion5.R
-import com.tellevan.fusion5.ui.activity.LoginActivity
-import com.tellevan.fusion5.ui.activity.LoginStatusActivity
+import com.tellevan.fusion5.signInToMain
+import com.tellevan.fusion5.tap
 import com.tellevan.fusion5.ui.activity.MainActivity
-import com.tellevan.fusion5.ui.activity.SplashActivity
 import com.xuexiang.xupdate.utils.UpdateUtils
 import java.io.File
 import java.time.Duration
@@ -52,7 +49,7 @@ class UpdateCheckTest {
         assertEquals(listOf("发现新版本", "新版本大小：2KB", "修复已知问题", "V2.0.0", "立即升级"), Host.texts(root))
         assertTrue(root.findViewById<View>(R.id.ivClose).isShown) // not forced
         serveDownloads()
-        tap(root.findViewById(R.id.btnUpdate))
+        root.findViewById<View>(R.id.btnUpdate).tap()
         var install: Intent? = null
         assertTrue(Host.idleUntil {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) // FileDownloader's callbacks come with a delay
@@ -93,25 +90,6 @@ class UpdateCheckTest {
             val intent = Intent(Host.app, FileDownloadService.SeparateProcessService::class.java)
             val service = Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java, intent).create().get()
             shadowOf(Host.app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, service.onBind(intent))
-        }
-
-        /** A tap past the app's 500 ms guard against repeated taps (the test's clock starts near 0). */
-        private fun tap(v: View) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            v.performClick()
-        }
-
-        /** Splash, login with the seeded account, login status, main screen: as the officer starts the app. */
-        private fun signInToMain(): MainActivity {
-            Host.prepare()
-            Robolectric.buildActivity(SplashActivity::class.java).setup()
-            val login = Host.next(LoginActivity::class.java, 30_000)
-            login.findViewById<EditText>(R.id.etUserPhone).setText("13800000000")
-            login.findViewById<EditText>(R.id.etUserPass).setText("Pilot@123")
-            login.findViewById<CheckBox>(R.id.cBoxAgree).isChecked = true
-            tap(login.findViewById(R.id.tvLogin))
-            Host.next(LoginStatusActivity::class.java)
-            return Host.next(MainActivity::class.java)
         }
     }
 }

@@ -2,8 +2,6 @@ package com.tellevan.fusion5.viewmodel
 
 import com.tellevan.fusion5.Host
 import com.tellevan.fusion5.account.AccountHelper
-import com.tellevan.fusion5.api.ApiClient
-import com.tellevan.fusion5.api.ApiRepository
 import com.tellevan.fusion5.appViewModel
 import com.tellevan.fusion5.entity.socket.BaseSocketEntity
 import com.tellevan.fusion5.helper.AircraftCacheHelper
@@ -32,7 +30,6 @@ import dji.sdk.keyvalue.value.rtkmobilestation.RTKTakeoffAltitudeInfo
 import dji.v5.manager.KeyManager
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,14 +52,7 @@ class HomeViewModelWebSocketTest {
     private fun <T> drone(info: DJIKeyInfo<T>, value: T?, index: Int = 0) =
         KeyManager.getInstance().setValue(KeyTools.createKey(info, index), value, null)
 
-    /** The state the sign-in leaves (splash's key fetch, login, LoginStatus's profile). */
-    private fun signIn() = runBlocking {
-        val keys = ApiClient.apiServiceRetrofit.requestRsa().data
-        AccountHelper.getInstance().setRsaKey(keys.publicKey)
-        appViewModel.rsaPrivateKey = keys.privateKey
-        AccountHelper.getInstance().login(ApiRepository.requestAppLogin("13800000000", "Pilot@123").data)
-        AccountHelper.getInstance().setUserInfo(ApiRepository.requestUserInfo().data)
-    }
+    private fun signIn() = Host.signIn()
 
     private fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it }.get()
     private fun closeMain() { main?.pause()?.stop()?.destroy(); main = null }

@@ -7,8 +7,6 @@ import cn.hutool.crypto.asymmetric.SM2
 import com.tellevan.fusion5.Host
 import com.tellevan.fusion5.account.AccountHelper
 import com.tellevan.fusion5.api.ApiClient
-import com.tellevan.fusion5.api.ApiRepository
-import com.tellevan.fusion5.appViewModel
 import dji.open.pilot.client.manager.RemoteServerConfigManager
 import dji.open.pilot.client.manager.ServerState
 import dji.open.pilot.client.manager.ui.NavigateManager
@@ -47,17 +45,10 @@ internal object MainScreen {
 
     /** The state the sign-in leaves: the SM2 keys, the token (with the login name and password), the flight account. */
     fun signIn() = runBlocking {
-        val keys = ApiClient.apiServiceRetrofit.requestRsa().data
-        AccountHelper.getInstance().setRsaKey(keys.publicKey)
-        appViewModel.rsaPrivateKey = keys.privateKey
-        val token = ApiRepository.requestAppLogin(PHONE, PASSWORD).data
-        token.loginName = PHONE
-        token.loginPass = PASSWORD
-        AccountHelper.getInstance().login(token)
-        val sm2 = SM2(null, keys.publicKey)
+        Host.signIn()
+        val sm2 = SM2(null, AccountHelper.getInstance().rsaKey)
         val account = mapOf("username" to sm2.encryptHex(PHONE, KeyType.PublicKey), "password" to sm2.encryptHex(PASSWORD, KeyType.PublicKey))
         AccountHelper.getInstance().getTokenInfo().skCloudUserInfo = ApiClient.apiServiceRetrofit.requestCreteSk(account).data
-        AccountHelper.getInstance().setUserInfo(ApiRepository.requestUserInfo().data)
     }
 
     /** Pilot connects to the plug-in and the officer taps its entry on Pilot's home page: the activity it names opens. */

@@ -9,9 +9,6 @@ import backoffice.BackOffice
 import com.google.gson.JsonObject
 import com.tellevan.fusion5.Host
 import com.tellevan.fusion5.R
-import com.tellevan.fusion5.account.AccountHelper
-import com.tellevan.fusion5.api.ApiClient
-import com.tellevan.fusion5.api.ApiRepository
 import com.tellevan.fusion5.appViewModel
 import com.tellevan.fusion5.config.AppConfig
 import com.tellevan.fusion5.entity.db.RepositoryProvider
@@ -340,16 +337,7 @@ class EvidenceCaptureTest {
     // ---- the officer, the drone and the host ----
 
     /** The state the sign-in leaves: the SM2 keys, the officer's token and profile. */
-    private fun signIn() = runBlocking {
-        val keys = ApiClient.apiServiceRetrofit.requestRsa().data
-        AccountHelper.getInstance().setRsaKey(keys.publicKey)
-        appViewModel.rsaPrivateKey = keys.privateKey
-        val token = ApiRepository.requestAppLogin(PHONE, PASSWORD).data
-        token.loginName = PHONE
-        token.loginPass = PASSWORD
-        AccountHelper.getInstance().login(token)
-        AccountHelper.getInstance().setUserInfo(ApiRepository.requestUserInfo().data)
-    }
+    private fun signIn() = Host.signIn()
 
     private fun <T> device(key: DJIKeyInfo<T>, value: T?, index: ComponentIndexType? = null) {
         KeyManager.getInstance().setValue(if (index == null) key.create() else key.create(index), value, null)
@@ -423,8 +411,6 @@ class EvidenceCaptureTest {
     }
 
     private companion object {
-        const val PHONE = "13800000000"
-        const val PASSWORD = "Pilot@123"
         const val SN = "1581F5BKD225A00B"
         const val AIRCRAFT = "M30_SERIES"
         const val LAT = 22.543

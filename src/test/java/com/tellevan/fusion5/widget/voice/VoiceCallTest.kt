@@ -1,21 +1,16 @@
 package com.tellevan.fusion5.widget.voice
 
 import android.media.MediaRecorder
-import android.os.Looper
 import android.os.Vibrator
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CheckBox
-import android.widget.EditText
 import com.tellevan.fusion5.App
 import com.tellevan.fusion5.Host
 import com.tellevan.fusion5.R
+import com.tellevan.fusion5.signInToMain
+import com.tellevan.fusion5.tap
 import com.tellevan.fusion5.account.AccountHelper
 import com.tellevan.fusion5.appViewModel
-import com.tellevan.fusion5.ui.activity.LoginActivity
-import com.tellevan.fusion5.ui.activity.LoginStatusActivity
-import com.tellevan.fusion5.ui.activity.MainActivity
-import com.tellevan.fusion5.ui.activity.SplashActivity
 import com.tellevan.fusion5.util.NERtcManager
 import io.agora.rtm.LocalInvitation
 import io.agora.rtm.RtmCallEventListener
@@ -24,7 +19,6 @@ import io.agora.rtm.RtmClientListener
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import java.lang.reflect.Proxy
-import java.time.Duration
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,7 +28,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaRecorder
@@ -77,18 +70,18 @@ class VoiceCallTest {
         assertEquals("管理后台发起了语音通话", ShadowToast.getTextOfLatestToast())
         assertTrue(shadowOf(Host.app.getSystemService(Vibrator::class.java)).isVibrating)
         // answered: recording for the caller until the officer hangs up
-        tap(widget.findViewById(R.id.ivCallUp))
+        widget.findViewById<View>(R.id.ivCallUp).tap()
         assertTrue(Host.idleUntil { !widget.findViewById<View>(R.id.ivCallUp).isShown })
         assertEquals("onLocalInvitationAccepted", console.heard.last())
         val recorder = recorder()!!
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(recorder).state)
         assertTrue(shadowOf(recorder).outputPath.substringAfterLast('/').startsWith("admin_"))
-        tap(widget.findViewById(R.id.ivCallOff))
+        widget.findViewById<View>(R.id.ivCallOff).tap()
         assertTrue(Host.idleUntil { !widget.isShown })
         assertNull(recorder())
         // refused
         ring()
-        tap(widget.findViewById(R.id.ivCallOff))
+        widget.findViewById<View>(R.id.ivCallOff).tap()
         assertTrue(Host.idleUntil { !widget.isShown })
         assertEquals("onLocalInvitationRefused", console.heard.last())
         // cancelled by the back office
@@ -152,24 +145,5 @@ class VoiceCallTest {
 
         private fun find(v: View): VoiceControlWidget? = v as? VoiceControlWidget
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-
-        /** A tap past the app's 500 ms guard against repeated taps (the test's clock starts near 0). */
-        private fun tap(v: View) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            v.performClick()
-        }
-
-        /** Splash, login with the seeded account, login status, main screen: as the officer starts the app. */
-        private fun signInToMain(): MainActivity {
-            Host.prepare()
-            Robolectric.buildActivity(SplashActivity::class.java).setup()
-            val login = Host.next(LoginActivity::class.java, 30_000)
-            login.findViewById<EditText>(R.id.etUserPhone).setText("13800000000")
-            login.findViewById<EditText>(R.id.etUserPass).setText("Pilot@123")
-            login.findViewById<CheckBox>(R.id.cBoxAgree).isChecked = true
-            tap(login.findViewById(R.id.tvLogin))
-            Host.next(LoginStatusActivity::class.java)
-            return Host.next(MainActivity::class.java)
-        }
     }
 }

@@ -14,10 +14,7 @@ import com.kongzue.dialogx.interfaces.BaseDialog
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
 import com.tellevan.fusion5.Host
 import com.tellevan.fusion5.R
-import com.tellevan.fusion5.account.AccountHelper
 import com.tellevan.fusion5.api.ApiClient
-import com.tellevan.fusion5.api.ApiRepository
-import com.tellevan.fusion5.appViewModel
 import com.tellevan.fusion5.base.fragment.BaseDataBindingHttpRecycleViewFragment
 import com.tellevan.fusion5.config.AppConfig
 import com.tellevan.fusion5.entity.media.MediaFileCache
@@ -419,17 +416,7 @@ class ManageFragmentTest {
 
     private fun start(sn: String?) {
         Host.prepare()
-        runBlocking {
-            // what the splash and login screens leave: the SM2 keys, the token and the profile
-            val rsa = ApiClient.apiServiceRetrofit.requestRsa().data!!
-            AccountHelper.getInstance().setRsaKey(rsa.publicKey)
-            appViewModel.rsaPrivateKey = rsa.privateKey
-            val token = ApiRepository.requestAppLogin(PHONE, PASS).data!!
-            token.loginName = PHONE
-            token.loginPass = PASS
-            AccountHelper.getInstance().login(token)
-            AccountHelper.getInstance().setUserInfo(ApiRepository.requestUserInfo().data)
-        }
+        Host.signIn()
         RemoteServerConfigManager.getInstance().changeServerState(ServerState.CONNECTED)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         settle()
@@ -581,7 +568,5 @@ class ManageFragmentTest {
         (0..7).joinToString("") { (d.mDataBind.llPlate.getChildAt(it) as TextView).text.toString() }
 
     private companion object {
-        const val PHONE = "13800000000"
-        const val PASS = "Pilot@123"
     }
 }

@@ -8,8 +8,6 @@ import com.tellevan.fusion5.App
 import com.tellevan.fusion5.Host
 import com.tellevan.fusion5.R
 import com.tellevan.fusion5.account.AccountHelper
-import com.tellevan.fusion5.api.ApiClient
-import com.tellevan.fusion5.api.ApiRepository
 import com.tellevan.fusion5.appViewModel
 import com.tellevan.fusion5.entity.db.RepositoryProvider
 import com.tellevan.fusion5.entity.media.EvidenceRecord
@@ -38,13 +36,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ListPlateViewModelTest {
 
-    private fun signIn() = runBlocking {
-        val rsa = ApiClient.apiServiceRetrofit.requestRsa().data!!
-        AccountHelper.getInstance().setRsaKey(rsa.publicKey)
-        appViewModel.rsaPrivateKey = rsa.privateKey
-        AccountHelper.getInstance().login(ApiRepository.requestAppLogin("13800000000", "Pilot@123").data!!)
-        AccountHelper.getInstance().setUserInfo(ApiRepository.requestUserInfo().data!!)
-    }
+    private fun signIn() = Host.signIn()
 
     private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
     private val records by lazy { RepositoryProvider.providerEvidenceRecordRepository(App.application) }

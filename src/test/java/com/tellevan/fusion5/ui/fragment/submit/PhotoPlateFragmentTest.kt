@@ -12,14 +12,9 @@ import androidx.navigation.fragment.NavHostFragment
 import com.tellevan.fusion5.App
 import com.tellevan.fusion5.Host
 import com.tellevan.fusion5.R
-import com.tellevan.fusion5.account.AccountHelper
-import com.tellevan.fusion5.api.ApiClient
-import com.tellevan.fusion5.api.ApiRepository
-import com.tellevan.fusion5.appViewModel
 import com.tellevan.fusion5.entity.db.RepositoryProvider
 import com.tellevan.fusion5.entity.media.EvidenceRecord
 import com.tellevan.fusion5.entity.media.MediaFileCache
-import com.tellevan.fusion5.entity.media.MediaSection
 import com.tellevan.fusion5.ui.activity.MainActivity
 import dji.sdk.keyvalue.value.camera.DateTime
 import dji.sdk.keyvalue.value.camera.MediaFileType
@@ -45,14 +40,7 @@ import java.util.Calendar
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotoPlateFragmentTest {
 
-    private fun signIn() = runBlocking {
-        val rsa = ApiClient.apiServiceRetrofit.requestRsa().data!!
-        AccountHelper.getInstance().setRsaKey(rsa.publicKey)
-        appViewModel.rsaPrivateKey = rsa.privateKey
-        val token = ApiRepository.requestAppLogin("13800000000", "Pilot@123").data!!
-        AccountHelper.getInstance().login(token)
-        AccountHelper.getInstance().setUserInfo(ApiRepository.requestUserInfo().data!!)
-    }
+    private fun signIn() = Host.signIn()
 
     private fun jpeg(color: Int): ByteArray {
         val b = Bitmap.createBitmap(16, 12, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }

@@ -6,8 +6,6 @@ import org.robolectric.Shadows.shadowOf
 import com.tellevan.fusion5.App
 import com.tellevan.fusion5.Host
 import com.tellevan.fusion5.account.AccountHelper
-import com.tellevan.fusion5.api.ApiClient
-import com.tellevan.fusion5.api.ApiRepository
 import com.tellevan.fusion5.appViewModel
 import com.tellevan.fusion5.entity.db.RepositoryProvider
 import com.tellevan.fusion5.entity.media.EvidenceRecord
@@ -38,13 +36,7 @@ class ManageEvidenceDialogTest {
     @Test
     fun groupsTheOfficersEvidenceOfTheLastSevenDaysByType() {
         Host.prepare()
-        runBlocking {
-            val rsa = ApiClient.apiServiceRetrofit.requestRsa().data!!
-            AccountHelper.getInstance().setRsaKey(rsa.publicKey)
-            appViewModel.rsaPrivateKey = rsa.privateKey
-            AccountHelper.getInstance().login(ApiRepository.requestAppLogin("13800000000", "Pilot@123").data!!)
-            AccountHelper.getInstance().setUserInfo(ApiRepository.requestUserInfo().data!!)
-        }
+        Host.signIn()
         val me = AccountHelper.getInstance().userInfoVo!!.id
         val records = RepositoryProvider.providerEvidenceRecordRepository(App.application)
         val files = RepositoryProvider.providerMediaFileCacheRepository(App.application)

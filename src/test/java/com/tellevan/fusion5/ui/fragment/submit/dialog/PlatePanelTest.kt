@@ -7,10 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.kongzue.dialogx.interfaces.BaseDialog
 import com.tellevan.fusion5.Host
 import com.tellevan.fusion5.R
-import com.tellevan.fusion5.account.AccountHelper
-import com.tellevan.fusion5.api.ApiClient
-import com.tellevan.fusion5.api.ApiRepository
-import com.tellevan.fusion5.appViewModel
 import com.tellevan.fusion5.helper.AircraftCacheHelper
 import com.tellevan.fusion5.ui.activity.MainActivity
 import com.tellevan.fusion5.viewmodel.HomeViewModel
@@ -55,11 +51,8 @@ class PlatePanelTest {
     @Test
     fun picksRoadSectionAndDetailedLocation() {
         Host.prepare()
+        Host.signIn()
         runBlocking {
-            val rsa = ApiClient.apiServiceRetrofit.requestRsa().data!!
-            AccountHelper.getInstance().setRsaKey(rsa.publicKey)
-            appViewModel.rsaPrivateKey = rsa.privateKey
-            AccountHelper.getInstance().login(ApiRepository.requestAppLogin("13800000000", "Pilot@123").data!!)
             KeyManager.getInstance().setValue(KeyTools.createKey(FlightControllerKey.KeySerialNumber), "SN-E5", null)
             HomeViewModel().getDeviceInfo()
         }
