@@ -37,6 +37,7 @@ public class RangeSeekBar extends View {
         if (max <= min) throw new IllegalArgumentException("setRange() max must be greater than min ! #max:" + max + " #min:" + min);
         minProgress = min;
         maxProgress = max;
+        leftSB.value = rightSB.value = Float.NaN;
         invalidate();
     }
 
@@ -52,6 +53,8 @@ public class RangeSeekBar extends View {
         float range = maxProgress - minProgress;
         leftSB.currPercent = (left - minProgress) / range;
         rightSB.currPercent = (right - minProgress) / range;
+        leftSB.value = left;
+        rightSB.value = right;
         if (callback != null) callback.onRangeChanged(this, left, right, false);
         invalidate();
     }
@@ -150,6 +153,7 @@ public class RangeSeekBar extends View {
             case MotionEvent.ACTION_MOVE:
                 if (touching == null) return false;
                 touching.currPercent = touching == leftSB ? Math.min(percent, rightSB.currPercent) : Math.max(percent, leftSB.currPercent);
+                touching.value = Float.NaN;
                 if (callback != null) callback.onRangeChanged(this, leftSB.getProgress(), rightSB.getProgress(), true);
                 invalidate();
                 return true;

@@ -6,6 +6,8 @@ import android.graphics.drawable.Drawable;
 public class SeekBar {
     final RangeSeekBar rangeSeekBar;
     float currPercent;
+    /** The value the thumb was set to in code, reported as given; NaN once it is dragged or the range changes. */
+    float value = Float.NaN;
     Drawable thumb;
 
     SeekBar(RangeSeekBar rangeSeekBar) {
@@ -18,6 +20,7 @@ public class SeekBar {
     }
 
     public float getProgress() {
+        if (!Float.isNaN(value)) return value;
         float min = rangeSeekBar.getMinProgress();
         return min + (rangeSeekBar.getMaxProgress() - min) * currPercent;
     }

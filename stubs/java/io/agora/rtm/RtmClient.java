@@ -13,9 +13,5 @@ public abstract class RtmClient {
 
     public abstract void logout(ResultCallback<Void> resultCallback);
 
-    public abstract RtmMessage createMessage(String text);
-
-    public abstract void sendMessageToPeer(String peerId, RtmMessage message, SendMessageOptions options, ResultCallback<Void> resultCallback);
-
     public abstract RtmCallManager getRtmCallManager();
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Agora RTM service: an in-process hub of the logged-in clients per app id, delivering peer messages and call invitations at once.
+// Stand-in for the Agora RTM service: an in-process hub of the logged-in clients per app id, delivering call invitations at once.
 package io.agora.rtm;
 
 import java.util.ArrayList;
@@ -76,27 +76,6 @@ final class RtmHub {
             if (listener != null) listener.onConnectionStateChanged(1, 6);
             ok(cb);
             calls.callerOffline();
-        }
-
-        @Override
-        public RtmMessage createMessage(String text) {
-            return new RtmMessage(text);
-        }
-
-        @Override
-        public void sendMessageToPeer(String peerId, RtmMessage message, SendMessageOptions options, ResultCallback<Void> cb) {
-            String from = userId;
-            if (from == null) {
-                fail(cb, 102, "PEER_MESSAGE_ERR_USER_NOT_LOGGED_IN");
-                return;
-            }
-            Client peer = find(appId, peerId);
-            if (peer == null) {
-                fail(cb, 3, "PEER_MESSAGE_ERR_PEER_UNREACHABLE");
-                return;
-            }
-            if (peer.listener != null) peer.listener.onMessageReceived(message, from);
-            ok(cb);
         }
 
         @Override

@@ -134,43 +134,39 @@ class AppStartTest {
     }
 
     @Test
-    fun aDeniedPermissionShowsTheMessageUntilGranted() {
+    fun aDeniedPermissionShowsTheMessageUntilGrantedOrCancelled() {
         Host.prepare()
         ShadowSettings.setCanDrawOverlays(false)
         idle() // no register event reaches this splash: it stays
-        val splash = screens.open(SplashActivity::class.java, launcher)
-        val page = shadowOf(splash).nextStartedActivityForResult
-        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, page.intent.action)
-        shadowOf(splash).receiveResult(page.intent, Activity.RESULT_CANCELED, null)
-        idle()
-        val root = splash.window.decorView
-        assertNotNull(root.find("权限不足"))
-        // to the settings and back, still denied: asked again; then cancelled: the app ends
-        root.find("确定")!!.tap()
-        val settings = shadowOf(splash).nextStartedActivityForResult
-        shadowOf(splash).receiveResult(settings.intent, Activity.RESULT_CANCELED, null)
-        idle()
+        fun denied(): SplashActivity {
+            val splash = screens.open(SplashActivity::class.java, launcher)
+            val page = shadowOf(splash).nextStartedActivityForResult
+            assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, page.intent.action)
+            shadowOf(splash).receiveResult(page.intent, Activity.RESULT_CANCELED, null)
+            idle()
+            assertNotNull(splash.window.decorView.find("权限不足"))
+            return splash
+        }
+        fun fromTheSettings(splash: SplashActivity, granted: Boolean) {
+            splash.window.decorView.find("确定")!!.tap()
+            ShadowSettings.setCanDrawOverlays(granted)
+            val settings = shadowOf(splash).nextStartedActivityForResult
+            shadowOf(splash).receiveResult(settings.intent, if (granted) Activity.RESULT_OK else Activity.RESULT_CANCELED, null)
+            idle()
+        }
+        // to the settings and back, still denied: asked again; then granted there: the splash goes on
+        val splash = denied()
+        fromTheSettings(splash, false)
         assertFalse(splash.mLoad)
-        root.find("取消")!!.tap()
-        assertTrue(splash.isFinishing)
-    }
-
-    @Test
-    fun aGrantedPermissionFromTheSettingsGoesOn() {
-        Host.prepare()
-        ShadowSettings.setCanDrawOverlays(false)
-        idle()
-        val splash = screens.open(SplashActivity::class.java, launcher)
-        val page = shadowOf(splash).nextStartedActivityForResult
-        shadowOf(splash).receiveResult(page.intent, Activity.RESULT_CANCELED, null)
-        idle()
-        splash.window.decorView.find("确定")!!.tap()
-        ShadowSettings.setCanDrawOverlays(true)
-        val settings = shadowOf(splash).nextStartedActivityForResult
-        shadowOf(splash).receiveResult(settings.intent, Activity.RESULT_OK, null)
-        idle()
+        assertNotNull(splash.window.decorView.find("权限不足"))
+        fromTheSettings(splash, true)
         assertTrue(splash.mLoad)
         assertNull(splash.window.decorView.find("权限不足"))
+        // cancelled: the app ends
+        ShadowSettings.setCanDrawOverlays(false)
+        val cancelled = denied()
+        cancelled.window.decorView.find("取消")!!.tap()
+        assertTrue(cancelled.isFinishing)
     }
 
     @Test

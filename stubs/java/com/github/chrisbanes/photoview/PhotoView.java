@@ -34,10 +34,6 @@ public class PhotoView extends AppCompatImageView {
         });
     }
 
-    public boolean isZoomable() {
-        return zoomable;
-    }
-
     public void setZoomable(boolean zoomable) {
         this.zoomable = zoomable;
         if (!zoomable) setScale(1f);

@@ -62,10 +62,7 @@ public class LoadLayout extends FrameLayout {
     }
 
     private void show(Class<? extends Callback> status) {
-        if (preCallback != null) {
-            if (preCallback == status) return;
-            callbacks.get(preCallback).onDetach();
-        }
+        if (preCallback != null && preCallback == status) return;
         if (getChildCount() > 1) removeViewAt(1);
         SuccessCallback success = (SuccessCallback) callbacks.get(SuccessCallback.class);
         if (status == SuccessCallback.class) {
@@ -75,7 +72,6 @@ public class LoadLayout extends FrameLayout {
             success.showWithCallback(callback.getSuccessVisible());
             View rootView = callback.getRootView();
             addView(rootView);
-            callback.onAttach(context, rootView);
         }
         preCallback = status;
         curCallback = status;

@@ -2,15 +2,9 @@
 package dji.v5.common.register;
 
 public class InitSettings {
-    private final SDKLinKMode linkMode;
     private Object pluginAppConfig;
 
     public InitSettings(SDKLinKMode linkMode) {
-        this.linkMode = linkMode;
-    }
-
-    public SDKLinKMode getLinkMode() {
-        return linkMode;
     }
 
     /** Pilot's PluginAPPConfig (dji.open.pilot), held for the host. */

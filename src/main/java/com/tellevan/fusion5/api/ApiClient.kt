@@ -24,9 +24,12 @@ class ApiClient {
             ApiClient()
         }
 
-        val apiServiceRetrofit: ApiService get() {
+        fun getApiServiceRetrofit(): ApiService {
             return instance.instanceRetrofit(ApiService::class.java)
         }
+
+        @get:JvmName("apiServiceRetrofit")
+        val apiServiceRetrofit: ApiService get() = getApiServiceRetrofit()
     }
 
     private var mDelayTime = 15L

@@ -27,58 +27,58 @@ object ApiRepository {
         val rsa = SM2(null, AccountHelper.getInstance().rsaKey)
         val userNameEncrypt = rsa.encryptHex(userName, KeyType.PublicKey)
         val passEncrypt = rsa.encryptHex(pass, KeyType.PublicKey)
-        return ApiClient.apiServiceRetrofit.requestEncryptLogin(LoginDTO(userNameEncrypt, passEncrypt))
+        return ApiClient.getApiServiceRetrofit().requestEncryptLogin(LoginDTO(userNameEncrypt, passEncrypt))
     }
 
     suspend fun requestSendCode(phone: String): ApiResponse<Any> {
-        return ApiClient.apiServiceRetrofit.sendCode(phone)
+        return ApiClient.getApiServiceRetrofit().sendCode(phone)
     }
 
     suspend fun requestRegister(phone: String, pass: String, code: String): ApiResponse<Any> {
         // Arguments follow RegisterDTO's constructor order: code first, then phone and pass, with
         // each of those passed twice.
         val registerDto = RegisterDTO(code, phone, pass, pass, phone)
-        return ApiClient.apiServiceRetrofit.register(registerDto)
+        return ApiClient.getApiServiceRetrofit().register(registerDto)
     }
 
     suspend fun doForgetPassword(phone: String, pass: String, code: String): ApiResponse<String> {
         // ForgetPasswordDTO takes phone, code, pass, which is not the order of this method's
         // parameters.
         val dto = ForgetPasswordDTO(phone, code, pass)
-        return ApiClient.apiServiceRetrofit.forgetPass(dto)
+        return ApiClient.getApiServiceRetrofit().forgetPass(dto)
     }
 
     suspend fun requestUserInfo(): ApiResponse<UserInfoVo> {
-        return ApiClient.apiServiceRetrofit.requestUserInfo()
+        return ApiClient.getApiServiceRetrofit().requestUserInfo()
     }
 
     /**
      * ApiService returns ApiResponse, a BaseResult subtype, so the result is widened here.
      */
     suspend fun requestFlyTakeOffRecord(params: Map<String, Any>): BaseResult<Any> {
-        return ApiClient.apiServiceRetrofit.requestFlyTakeOffRecord(params)
+        return ApiClient.getApiServiceRetrofit().requestFlyTakeOffRecord(params)
     }
 
     suspend fun requestFlyLandRecord(params: Map<String, @JvmSuppressWildcards Any>): BaseResult<Any> {
-        return ApiClient.apiServiceRetrofit.requestFlyLandRecord(params)
+        return ApiClient.getApiServiceRetrofit().requestFlyLandRecord(params)
     }
 
     suspend fun requestFlyRecordState(recordId: Long): ApiResponse<Boolean> {
-        return ApiClient.apiServiceRetrofit.requestFlyRecordState(recordId)
+        return ApiClient.getApiServiceRetrofit().requestFlyRecordState(recordId)
     }
 
     suspend fun requestUploadFlightTrack(@Body flyRecordDto: FlyRecordAppParamDTO): BaseResult<Any> {
-        return ApiClient.apiServiceRetrofit.requestUploadFlightTrack(flyRecordDto)
+        return ApiClient.getApiServiceRetrofit().requestUploadFlightTrack(flyRecordDto)
     }
 
     suspend fun requestFileCloudToken(): ApiResponse<StsCredentialsDTO> {
-        return ApiClient.apiServiceRetrofit.requestFileCloudToken()
+        return ApiClient.getApiServiceRetrofit().requestFileCloudToken()
     }
 
     suspend fun requestAppVersion(params: MutableMap<String, Any>): ApiResponse<AppVersionVo> {
         // Mutates the caller's map and overwrites any "type" entry already in it.
         params["type"] = 4
-        return ApiClient.apiServiceRetrofit.requestAppVersion(params)
+        return ApiClient.getApiServiceRetrofit().requestAppVersion(params)
     }
 
 }

@@ -34,8 +34,10 @@ class MinIoOssHelper {
 
     /**
      * Builds a new client on every call and overwrites minioBaseUrl and minioBucketName, so
-     * generateUrl reflects the token of the latest putObject.
+     * generateUrl reflects the token of the latest putObject. Synchronized so that parallel uploads
+     * each get the client they built, with its endpoint set.
      */
+    @Synchronized
     private fun getS3Client(stsToken: StsCredentialsDTO?): AmazonS3 {
         minioBaseUrl = stsToken?.endpoint ?: ""
         // The key prefix is folded into the bucket name, so objects land under it: bucket "b",

@@ -121,7 +121,7 @@ class PlateDownloadViewModel : BaseViewModel() {
 
         // On success the server's eventId is kept on the record; failures go out through
         // uploadError.
-        request({ ApiClient.apiServiceRetrofit.requestCreatePlateEvent(params) }, {
+        request({ ApiClient.getApiServiceRetrofit().requestCreatePlateEvent(params) }, {
             evidenceRecord.eventId = it.eventId;
         }, {
             postErrorMsg(it.errorMsg, null);
@@ -156,14 +156,14 @@ class PlateDownloadViewModel : BaseViewModel() {
                             uploadMediaFile(localFile, m, this@PlateDownloadViewModel.stsToken!!)
                         }
                     }.awaitAll();
-                    requestSuspend { ApiClient.apiServiceRetrofit.requestEndByPilot(params) }
+                    requestSuspend { ApiClient.getApiServiceRetrofit().requestEndByPilot(params) }
                     // Files that were missing or got no callback result have a null cloudParam and
                     // are left out.
                     val images = data.mapNotNull {
                         return@mapNotNull it.cloudParam
                     }
                     val imagesParams = hashMapOf("pilotSn" to droneSn, "images" to images)
-                    requestSuspend { ApiClient.apiServiceRetrofit.requestEvidenceImages(imagesParams) }
+                    requestSuspend { ApiClient.getApiServiceRetrofit().requestEvidenceImages(imagesParams) }
                     onResult(true, null);
                     data.map { m ->
                         val localFile = File(screenShotDir, "${m.fileName}.jpg");
@@ -220,7 +220,7 @@ class PlateDownloadViewModel : BaseViewModel() {
             val droneSn = AircraftCacheHelper.getInstance().droneSn;
             body["sn"] = droneSn;
             val cloudRes = requestSuspend {
-                ApiClient.apiServiceRetrofit.uploadCallback(
+                ApiClient.getApiServiceRetrofit().uploadCallback(
                     body
                 )
             }
@@ -273,7 +273,7 @@ class PlateDownloadViewModel : BaseViewModel() {
             }
         }
         val body = hashMapOf("model" to model, "pilotSn" to droneSn)
-        request({ ApiClient.apiServiceRetrofit.requestStartByPilot(body) }, {
+        request({ ApiClient.getApiServiceRetrofit().requestStartByPilot(body) }, {
             tipsEventData.postValue("开始取证")
         }, {
             tipsEventData.postValue("开始取证失败")
@@ -284,7 +284,7 @@ class PlateDownloadViewModel : BaseViewModel() {
     fun requestCancelByPilot() {
         val droneSn = AircraftCacheHelper.getInstance().droneSn;
         // A failed cancel request posts nothing.
-        request({ ApiClient.apiServiceRetrofit.requestCancelByPilot(droneSn) }, {
+        request({ ApiClient.getApiServiceRetrofit().requestCancelByPilot(droneSn) }, {
             tipsEventData.postValue("未检测到取证素材，任务已取消")
         }, {
         })

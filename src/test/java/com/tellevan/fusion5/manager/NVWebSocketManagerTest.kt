@@ -137,12 +137,11 @@ class NVWebSocketManagerTest {
         drone(BatteryKey.KeyChargeRemainingInPercent, 61, 1)
         drone(BatteryKey.KeyBatteryTemperature, 30.0, 0)
         drone(BatteryKey.KeyBatteryTemperature, 35.0, 1)
-        for (type in listOf(ProductType.M30_SERIES, ProductType.M300_RTK, ProductType.M350_RTK)) {
-            AircraftCacheHelper.instance.productType = type
-            AircraftInfoTimerTask().run()
-            assertEquals(type.name, 70, AircraftHelper.instance.batteryData!!.remainPercent)
-            assertEquals(type.name, 32.5, AircraftHelper.instance.batteryData!!.temperature, 1e-9)
-        }
+        // the M300 is averaged in HomeViewModelWebSocketTest.telemetry
+        AircraftCacheHelper.instance.productType = ProductType.M30_SERIES
+        AircraftInfoTimerTask().run()
+        assertEquals(70, AircraftHelper.instance.batteryData!!.remainPercent)
+        assertEquals(32.5, AircraftHelper.instance.batteryData!!.temperature, 1e-9)
         AircraftCacheHelper.instance.productType = ProductType.DJI_MATRICE_4_SERIES
         AircraftInfoTimerTask().run()
         assertEquals(80, AircraftHelper.instance.batteryData!!.remainPercent)

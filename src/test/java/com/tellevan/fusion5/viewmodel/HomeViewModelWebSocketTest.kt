@@ -94,17 +94,6 @@ class HomeViewModelWebSocketTest {
     }
 
     @Test
-    fun connectsOnceSignedInAndTheAircraftIsKnown() {
-        val before = office.wsMessages(20014).size
-        flying()
-        assertTrue(Host.idleUntil { office.wsMessages(20014).size > before })
-        val m = office.wsMessages(20014).last()
-        assertEquals("BY_THIS_TENANT", m["typeEnum"].asString)
-        assertFalse(m["transmit"].asBoolean)
-        assertEquals("SN-M300-7", m["data"].asJsonObject["aircraftData"].asJsonObject["droneId"].asString)
-    }
-
-    @Test
     fun connectsOnlySignedInWithTheAircraftConnectedAndKnown() {
         fun tick(): Boolean { clock.advanceTimeBy(5, TimeUnit.SECONDS); return Host.idleUntil(1200) { sockets() > 0 } }
         startMain()
@@ -144,9 +133,13 @@ class HomeViewModelWebSocketTest {
         AircraftCacheHelper.instance.currentlensType = CameraLensType.CAMERA_LENS_WIDE // nothing in the app sets it yet
         val before = office.wsMessages(20014).size
         assertTrue(Host.idleUntil { office.wsMessages(20014).size >= before + 2 })
-        val d = office.wsMessages(20014).last()["data"].asJsonObject
+        val m = office.wsMessages(20014).last()
+        assertEquals("BY_THIS_TENANT", m["typeEnum"].asString)
+        assertFalse(m["transmit"].asBoolean)
+        val d = m["data"].asJsonObject
         val att = d["attitudeData"].asJsonObject
         val air = d["aircraftData"].asJsonObject
+        assertEquals("SN-M300-7", air["droneId"].asString)
         assertEquals(4, air["hdSignal"].asInt)
         assertEquals("42", air["flyRecordId"].asString)
         assertEquals(22.551, att["locateData"].asJsonObject["gpsLat"].asDouble, 1e-9)

@@ -6,18 +6,11 @@ import dji.v5.common.callback.CommonCallbacks;
 public class LTEManager {
     private static final LTEManager INSTANCE = new LTEManager();
 
-    private volatile LTELinkType linkType = LTELinkType.OCU_SYNC;
-
     public static LTEManager getInstance() {
         return INSTANCE;
     }
 
     public void setLTEEnhancedTransmissionType(LTELinkType type, CommonCallbacks.CompletionCallback callback) {
-        linkType = type;
         callback.onSuccess();
-    }
-
-    public LTELinkType getLTEEnhancedTransmissionType() {
-        return linkType;
     }
 }

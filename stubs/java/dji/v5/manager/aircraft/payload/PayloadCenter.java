@@ -1,13 +1,11 @@
-// Stand-in for DJI's Mobile SDK: the payload managers, one per payload port; each keeps the widget values it is sent.
+// Stand-in for DJI's Mobile SDK: the payload managers, one per payload port; each accepts the widget values it is sent.
 package dji.v5.manager.aircraft.payload;
 
 import dji.sdk.keyvalue.value.payload.WidgetValue;
 import dji.v5.common.callback.CommonCallbacks;
 import dji.v5.manager.interfaces.IPayloadManager;
 import java.util.EnumMap;
-import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 public class PayloadCenter {
     private static final PayloadCenter INSTANCE = new PayloadCenter();
@@ -29,16 +27,9 @@ public class PayloadCenter {
     }
 
     public static class PayloadManager implements IPayloadManager {
-        private final List<WidgetValue> widgetValues = new CopyOnWriteArrayList<>();
-
         @Override
         public void setWidgetValue(WidgetValue value, CommonCallbacks.CompletionCallback callback) {
-            widgetValues.add(value);
             callback.onSuccess();
-        }
-
-        public List<WidgetValue> getWidgetValues() {
-            return widgetValues;
         }
     }
 }

@@ -11,22 +11,18 @@ import java.util.concurrent.ConcurrentHashMap;
 public class PerceptionManager {
     private static final PerceptionManager INSTANCE = new PerceptionManager();
 
-    private final Map<PerceptionDirection, Boolean> enabled = new ConcurrentHashMap<>();
     private final Map<PerceptionDirection, Double> brakingDistances = new ConcurrentHashMap<>();
     private final Map<PerceptionDirection, Double> warningDistances = new ConcurrentHashMap<>();
-    private volatile ObstacleAvoidanceType type = ObstacleAvoidanceType.CLOSE;
 
     public static PerceptionManager getInstance() {
         return INSTANCE;
     }
 
     public void setObstacleAvoidanceType(ObstacleAvoidanceType type, CommonCallbacks.CompletionCallback callback) {
-        this.type = type;
         if (callback != null) callback.onSuccess();
     }
 
     public void setObstacleAvoidanceEnabled(boolean enabled, PerceptionDirection direction, CommonCallbacks.CompletionCallback callback) {
-        this.enabled.put(direction, enabled);
         if (callback != null) callback.onSuccess();
     }
 
@@ -42,14 +38,6 @@ public class PerceptionManager {
     public void setObstacleAvoidanceDistances(PerceptionDirection direction, double braking, double warning) {
         brakingDistances.put(direction, braking);
         warningDistances.put(direction, warning);
-    }
-
-    public ObstacleAvoidanceType getObstacleAvoidanceType() {
-        return type;
-    }
-
-    public boolean isObstacleAvoidanceEnabled(PerceptionDirection direction) {
-        return enabled.getOrDefault(direction, false);
     }
 
     private static void answer(Double value, PerceptionDirection direction, CommonCallbacks.CompletionCallbackWithParam<Double> callback) {

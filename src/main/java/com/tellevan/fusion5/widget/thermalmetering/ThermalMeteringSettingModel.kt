@@ -80,14 +80,14 @@ open class ThermalMeteringSettingModel(djiSdkModel: DJISDKModel, keyedStore: Obs
      * DJI SDK 请求封装
      * @param method 请求执行方法
      * @param success 请求结果回调
-     * @param error DJI SDK错误回调（a trailing lambda after method and success lands here）
+     * @param error DJI SDK错误回调（写在 method、success 之后的尾随 lambda 即为此参数）
      */
     fun requestDji(method: () -> Completable, success: () -> Unit): Disposable = requestDji(method, success, null)
 
     fun requestDji(
         method: () -> Completable,
         success: () -> Unit,
-        error: (() -> Unit)?
+        error: (() -> Unit)? = null,
     ): Disposable {
         // The request is built as soon as requestDji is called. Results, including errors, are
         // delivered on the UI thread.

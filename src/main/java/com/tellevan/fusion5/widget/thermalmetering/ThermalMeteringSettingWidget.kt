@@ -30,7 +30,6 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.functions.BiFunction
 
 import java.util.concurrent.TimeUnit
-import kotlin.math.roundToInt
 
 class ThermalMeteringSettingWidget @JvmOverloads constructor(
     context: Context,
@@ -211,11 +210,11 @@ class ThermalMeteringSettingWidget @JvmOverloads constructor(
             override fun onLowerChange(leftValue: Float) {
                 // 最小值
                 addDisposable(widgetModel.requestDji({
-                    // The slider value is rounded to an Int, e.g. 12.8 is sent as 13 (a thumb at
-                    // 20 reads 19.999996). The panel's temperatureValue slot 0 holds the lower
-                    // bound, and it changes only after the request succeeds. On failure,
-                    // restoreRemoteValue puts the slider back to the last remote value.
-                    widgetModel.setThermalIsothermValue(leftValue.roundToInt(), 0)
+                    // The slider value is truncated to an Int, e.g. 12.8 is sent as 12. The
+                    // panel's temperatureValue slot 0 holds the lower bound, and it changes only
+                    // after the request succeeds. On failure, restoreRemoteValue puts the slider
+                    // back to the last remote value.
+                    widgetModel.setThermalIsothermValue(leftValue.toInt(), 0)
                 }, {
                     mThermalMeteringPanelView?.apply {
                         val newTemperatureValue = temperatureValue
@@ -233,7 +232,7 @@ class ThermalMeteringSettingWidget @JvmOverloads constructor(
                 addDisposable(widgetModel.requestDji({
                     // Same as the lower bound, but the result goes into slot 1 of the panel's
                     // temperatureValue.
-                    widgetModel.setThermalIsothermValue(rightValue.roundToInt(), 2)
+                    widgetModel.setThermalIsothermValue(rightValue.toInt(), 2)
                 }, {
                     mThermalMeteringPanelView?.apply {
                         val newTemperatureValue = temperatureValue

@@ -140,22 +140,8 @@ class EvidenceCaptureTest {
         }
     }
 
-    /** C3: a photo taken during the session grabs the camera's frame as a JPEG named in the record. */
-    @Test
-    fun photoGrabsFrameAsJpeg() {
-        tap("违法取证")
-        tap("开始取证")
-        frame(90)
-        photo()
-        assertTrue(Host.idleUntil { "正在抓拍中\n1张" in shown() })
-        assertTrue(ShadowToast.showedToast("拍照成功"))
-        val jpg = shots().single()
-        assertEquals(jpg.nameWithoutExtension, AircraftCacheHelper.instance.evidenceRecord!!.photoIndexList)
-        val image = ImageIO.read(jpg)
-        assertEquals(W to H, image.width to image.height)
-    }
-
-    /** C4: finish saves the record and its cache rows, uploads every frame, reports them and files the case. */
+    /** C3, C4: each photo grabs the camera's frame as a JPEG named in the record; finish saves the record and its
+     *  cache rows, uploads every frame, reports them and files the case. */
     @Test
     fun finishSavesRecordUploadsFramesAndFilesCase() {
         val cases = Host.backOffice.cases(3).size
@@ -167,6 +153,8 @@ class EvidenceCaptureTest {
         frame(60)
         photo()
         assertTrue(Host.idleUntil { "正在抓拍中\n1张" in shown() })
+        assertTrue(ShadowToast.showedToast("拍照成功"))
+        assertEquals(W to H, ImageIO.read(shots().single()).let { it.width to it.height })
         frame(160)
         photo()
         assertTrue(Host.idleUntil { "正在抓拍中\n2张" in shown() })

@@ -1,4 +1,4 @@
-// Stand-in for DJI Pilot's plug-in API: sends files (e.g. images of remote views) to Pilot, which keeps their names.
+// Stand-in for DJI Pilot's plug-in API: sends files (e.g. images of remote views) to Pilot while it is connected.
 package dji.open.pilot.client.manager.file
 
 import dji.open.pilot.client.manager.RemoteServerConfigManager
@@ -6,12 +6,8 @@ import dji.open.pilot.client.manager.ServerState
 import dji.v5.common.callback.CommonCallbacks
 import dji.v5.common.error.DJICommonError
 import java.io.File
-import java.util.concurrent.CopyOnWriteArrayList
 
 class FileTransferManager private constructor() {
-    /** Paths of the files Pilot has received, in order. */
-    val receivedFiles: MutableList<String> = CopyOnWriteArrayList()
-
     fun pushFileToRemote(filePath: String, callback: CommonCallbacks.CompletionCallbackWithProgress<Double>) {
         val hint = when {
             RemoteServerConfigManager.getInstance().serverState != ServerState.CONNECTED -> "Pilot is not connected"
@@ -22,7 +18,6 @@ class FileTransferManager private constructor() {
             callback.onFailure(DJICommonError.FACTORY.build("EXECUTION_FAILED", "", hint))
             return
         }
-        receivedFiles.add(filePath)
         callback.onProgressUpdate(100.0)
         callback.onSuccess()
     }

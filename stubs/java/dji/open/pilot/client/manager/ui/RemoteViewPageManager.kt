@@ -13,7 +13,6 @@ import dji.open.pilot.base.ui.model.WidgetLayoutParam
 
 class RemoteViewPageManager private constructor() {
     private val pages = HashMap<ViewPageType, LinkedHashMap<String, RemoteView>>()
-    private val pageLayoutParams = HashMap<ViewPageType, LayoutParam>()
 
     private fun page(pageType: ViewPageType) = pages.getOrPut(pageType) { LinkedHashMap() }
 
@@ -80,7 +79,6 @@ class RemoteViewPageManager private constructor() {
 
     @Synchronized
     fun setPageLayoutParam(pageType: ViewPageType, param: LayoutParam) {
-        pageLayoutParams[pageType] = param
     }
 
     // What Pilot shows, read by a test or the start.
@@ -90,9 +88,6 @@ class RemoteViewPageManager private constructor() {
 
     @Synchronized
     fun getView(pageType: ViewPageType, viewId: String): RemoteView? = page(pageType)[viewId]
-
-    @Synchronized
-    fun getPageLayoutParam(pageType: ViewPageType): LayoutParam? = pageLayoutParams[pageType]
 
     /** A view is shown when it and every layout above it are on the page and not GONE. */
     @Synchronized

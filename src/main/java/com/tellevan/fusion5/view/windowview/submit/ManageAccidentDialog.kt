@@ -18,8 +18,7 @@ import dji.v5.ux.core.extension.show
 class ManageAccidentDialog(context: Context) :
     BaseViewModelDialog<ManageAccidentModel, DialogManageAccidentInfoBinding>(context) {
 
-    private val albumLazy = lazy { AlbumDialog(context) }
-    private val albumDialog: AlbumDialog by albumLazy
+    private val albumDialog: AlbumDialog by lazy { AlbumDialog(context) }
     /**
      * Back can close the loading dialog, but a touch outside it cannot.
      */
@@ -337,7 +336,7 @@ class ManageAccidentDialog(context: Context) :
      * The photo preview is closed first so it does not stay open over the parent.
      */
     override fun dismiss() {
-        if (albumLazy.isInitialized() && albumDialog.isShow())
+        if (albumDialog.isShow())
             albumDialog.dismiss()
         super.dismiss()
     }

@@ -236,20 +236,20 @@ class ManagePlateDialog(context: Context) :
                 mViewModel.editModeLiveData.postValue(0)
             }
             mDataBind.stPlateCode.text = if(it.illegalCode!=null) "${it.illegalCode}-${it.illegalDescription}" else ""
-            mDataBind.stPlateTime.text = it.getEVTimeStr()
+            mDataBind.stPlateTime.text = it.evTimeStr
             setRbCode(it.plateColor)
             setPlateNbr(it.plateNbr)
             // Each text is set before its requestPopList call, because that call clears all levels
             // below it. The next level's text must be set afterwards, and the address must be set
             // last.
-            mDataBind.stAreaCode.text = it.getXzqhStr()
-            if(it.getXzqhStr().length!=0){ requestPopList(0) }
-            mDataBind.stWFDL.text = it.getDlStr()
-            if(it.getDlStr().length!=0){ requestPopList(1) }
-            mDataBind.stWFLD.text = it.getLdStr()
-            if(it.getLdStr().length!=0){ requestPopList(2) }
-            mDataBind.stWFLX.text = it.getTypeStr()
-            if(it.getTypeStr().length!=0){ requestPopList(3) }
+            mDataBind.stAreaCode.text = it.xzqhStr
+            if(it.xzqhStr.length!=0){ requestPopList(0) }
+            mDataBind.stWFDL.text = it.dlStr
+            if(it.dlStr.length!=0){ requestPopList(1) }
+            mDataBind.stWFLD.text = it.ldStr
+            if(it.ldStr.length!=0){ requestPopList(2) }
+            mDataBind.stWFLX.text = it.typeStr
+            if(it.typeStr.length!=0){ requestPopList(3) }
             mDataBind.stAddress.text = it.detailedLocation?:""
             if(!it.detailedLocation.isNullOrEmpty()){ requestPopList(4) }
             it.fileInfo?.run {

@@ -34,7 +34,7 @@ data class IllegalDetailVo(
     val fileInfo: List<FileInfo>? = emptyList()
 ) : Serializable {
 
-    fun getTypeStr(): String {
+    val typeStr: String get() {
         // Only type 2 gets the strict-control label. Null, the default 0 and every other value get
         // the non-strict label.
         return if (type == null || type != 2) {
@@ -47,18 +47,18 @@ data class IllegalDetailVo(
     /**
      * Returns an empty string only when the name is null. A blank xzqh still yields "-name".
      */
-    fun getXzqhStr(): String {
+    val xzqhStr: String get() {
         xzqhName ?: return ""
         return "$xzqh-$xzqhName"
     }
 
-    fun getDlStr(): String {
+    val dlStr: String get() {
         // The name alone decides emptiness. A null dlCode is printed as the text "null".
         dlName ?: return ""
         return "${dlCode}-$dlName"
     }
 
-    fun getLdStr(): String {
+    val ldStr: String get() {
         ldName ?: return ""
         return "${ldCode}-$ldName"
     }
@@ -66,7 +66,7 @@ data class IllegalDetailVo(
     /**
      * An unset evidenceTime of 0 is formatted as the epoch instant, not as an empty string.
      */
-    fun getEVTimeStr(): String {
+    val evTimeStr: String get() {
         return TimeUtils.millis2String(evidenceTime)
     }
 }
