@@ -48,10 +48,6 @@ public abstract class Callback {
 
     protected abstract int onCreateView();
 
-    public boolean getSuccessVisible() {
-        return false;
-    }
-
     public interface OnReloadListener {
         void onReload(View v);
     }

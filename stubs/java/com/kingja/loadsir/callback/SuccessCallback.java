@@ -21,9 +21,4 @@ public class SuccessCallback extends Callback {
     public void hide() {
         obtainRootView().setVisibility(View.INVISIBLE);
     }
-
-    /** Another state is shown over the content: the content stays visible only if that state asks so. */
-    public void showWithCallback(boolean successVisible) {
-        obtainRootView().setVisibility(successVisible ? View.VISIBLE : View.INVISIBLE);
-    }
 }

@@ -69,7 +69,7 @@ public class LoadLayout extends FrameLayout {
             success.show();
         } else {
             Callback callback = callbacks.get(status);
-            success.showWithCallback(callback.getSuccessVisible());
+            success.hide();
             View rootView = callback.getRootView();
             addView(rootView);
         }
