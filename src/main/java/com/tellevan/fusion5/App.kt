@@ -141,7 +141,7 @@ class App : Application(), ViewModelStoreOwner {
             FileDownloader.setupOnApplicationOnCreate(this)
                 .connectionCreator(OkHttp3Connection.Creator(builder)).commit()
         } catch (e: Exception) {
-
+            LogUtils.e(e)
         }
     }
 
