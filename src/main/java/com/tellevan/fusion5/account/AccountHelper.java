@@ -259,7 +259,7 @@ public class AccountHelper {
             //退出声网信令
             App.Companion.getMAgoraSignManager().logout();
         } catch (Exception e) {
-            Log.getStackTraceString(e);
+            Log.e("AccountHelper", "Voice signalling logout failed", e);
         }
     }
 
