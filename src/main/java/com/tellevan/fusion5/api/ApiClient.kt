@@ -5,7 +5,7 @@ import com.tellevan.fusion5.api.interceptor.ErrorHandlerInterceptor
 import com.tellevan.fusion5.api.interceptor.LogInterceptor
 import com.tellevan.fusion5.api.interceptor.TokenInterceptor
 import com.tellevan.fusion5.config.RequestConfig
-import java.util.HashMap
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -34,7 +34,7 @@ class ApiClient {
 
     private var mDelayTime = 15L
 
-    private val mHeaderMap: MutableMap<String, Any> = HashMap()
+    private val mHeaderMap: MutableMap<String, Any> = ConcurrentHashMap()
 
     /**
      * Default headers are written into mHeaderMap on every request and the map is never cleared,
