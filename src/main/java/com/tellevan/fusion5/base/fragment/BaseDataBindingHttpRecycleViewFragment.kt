@@ -61,6 +61,7 @@ abstract class BaseDataBindingHttpRecycleViewFragment<VM : BaseViewModel, DB : V
     private fun loadData(page: Int) {
         if (isLoading) {
             LogPrinterUtils.w(TAG, "loadData isLoading >> return")
+            if (page <= PAGE_NUM_1) mSmartRefreshLayout.finishRefresh(false)
             return
         }
         isLoading = true
