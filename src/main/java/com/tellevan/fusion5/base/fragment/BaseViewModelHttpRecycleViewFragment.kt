@@ -87,6 +87,9 @@ abstract class BaseViewModelHttpRecycleViewFragment<VM : BaseViewModel, T, AD : 
         // onLoadSuccess or stopLoadData, even on failure, or every later load is ignored.
         if (isLoading) {
             LogPrinterUtils.w(TAG, "loadData  isLoading >> return;")
+            if (page <= PAGE_NUM_1) {
+                mSmartRefreshLayout.finishRefresh()
+            }
             return
         }
         isLoading = true
