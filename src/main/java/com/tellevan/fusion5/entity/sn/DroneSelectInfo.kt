@@ -25,8 +25,8 @@ class DroneSelectInfo:Serializable {
 
     fun initFirst(droneDetailInfo: DroneDetailInfo){
         if (selectAddress.length==0){
-            // first() throws on an empty list. The ?. only skips a null list.
-            droneDetailInfo.vioAddLdList?.first()?.let {
+            // firstOrNull() gives null on an empty list, so the ?. skips a null or empty list.
+            droneDetailInfo.vioAddLdList?.firstOrNull()?.let {
                 // Joins code and name with a dash, e.g. code A1 and name Main give "A1-Main".
                 selectRode="${it.dlCode}-${it.dlName}"
                 selectAddress="${it.ldCode}-${it.ldName}"
@@ -37,7 +37,7 @@ class DroneSelectInfo:Serializable {
 
 
         if (selectPlateViocode.length==0){
-            droneDetailInfo.vioCodeVOList?.first()?.let {
+            droneDetailInfo.vioCodeVOList?.firstOrNull()?.let {
                 selectPlateViocode=it.code
                 // The description is shown with its code in front, e.g. "(101)Speeding".
                 selectPlateDes="(${it.code})${it.description}"
