@@ -84,7 +84,7 @@ class FileOssHelper {
 
                     override fun connected(
                         task: BaseDownloadTask?,
-                        etag: String,
+                        etag: String?,
                         isContinue: Boolean,
                         soFarBytes: Int,
                         totalBytes: Int
