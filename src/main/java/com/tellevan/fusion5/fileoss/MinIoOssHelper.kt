@@ -79,7 +79,7 @@ class MinIoOssHelper {
                                                                                             Int) -> Unit): PutObjectResult {
         return getS3Client(stsToken).putObject(
             PutObjectRequest(
-                minioBucketName,
+                "${stsToken?.bucket}/${stsToken?.objectKeyPrefix}",
                 objectPath,
                 file
             )
@@ -92,7 +92,7 @@ class MinIoOssHelper {
                     // Cumulative bytes times 100, divided by file size, with the multiply done
                     // first in Long so small steps aren't truncated. 262144 of 1048576 bytes gives
                     // 25.
-                    val upPercent: Int = (transferedbytes * 100 / file.length()).toInt()
+                    val upPercent: Int = if (file.length() > 0) (transferedbytes * 100 / file.length()).toInt() else 100
                         progress(file.name, upPercent)
                 }
             })
