@@ -42,6 +42,7 @@ class OssAliHelper {
             "x-oss-storage-class",
             "Standard"
         )
+        put.metadata = metadata
         put.progressCallback = progressCallback
 
         val result: PutObjectResult = client.putObject(put)
