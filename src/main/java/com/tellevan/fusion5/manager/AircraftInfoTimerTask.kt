@@ -69,7 +69,6 @@ class AircraftInfoTimerTask() : TimerTask() {
             verticalSpeed = -velocity3D.z.toFloat()
             horizontalSpeed =
                 transformHorizontalSpeed(velocity3D.x.toFloat(), velocity3D.y.toFloat())
-            distance = calculateDistance().toFloat()
             roll = gimbalAttitude.roll
             yaw = gimbalAttitude.yaw
             pitch = gimbalAttitude.pitch
@@ -85,6 +84,7 @@ class AircraftInfoTimerTask() : TimerTask() {
             }
         }
         AircraftHelper.getInstance().attitudeData = attitudeData
+        attitudeData.distance = calculateDistance().toFloat()
 
 
         val angleData = AngleData().apply {
