@@ -120,6 +120,7 @@ object CameraKeyManager {
                         getOnce.set(true)
                     }
                 }
+                it.invokeOnCancellation { KeyManager.getInstance().cancelListen(hashId) }
             }
         }
         // Runs after both a value and a timeout, so the listener does not stay registered once the
