@@ -102,11 +102,11 @@ object GimbalKeyManager {
             // The rotation is a percentage of the full yaw span. For a range of -90..90 and value
             // 50, that is 180 * 50 / 100 = 90 degrees. A negative value gives a negative rotation.
             rotateValue = (abs(gimbalAttitudeRange.yaw.max) + abs(gimbalAttitudeRange.yaw.min)) * value / 100
-            // Max and current yaw are both moved into 0..360, so a max that has wrapped to a
-            // negative number still compares correctly. For example, max -150 becomes 210 and yaw
+            // When max has wrapped to a negative number, max and current yaw are both moved into
+            // 0..360 so they still compare correctly. For example, max -150 becomes 210 and yaw
             // -170 becomes 190.
             val gimbalMaxYaw = if (gimbalAttitudeRange.yaw.max < 0) gimbalAttitudeRange.yaw.max + 360 else gimbalAttitudeRange.yaw.max
-            val changeYaw = if (gimbalAttitude.yaw < 0) gimbalAttitude.yaw + 360 else gimbalAttitude.yaw
+            val changeYaw = if (gimbalAttitude.yaw < 0 && gimbalAttitudeRange.yaw.max < 0) gimbalAttitude.yaw + 360 else gimbalAttitude.yaw
             val yaw = changeYaw + rotateValue
             // The rotation is clamped so the target stops exactly at the max.
             if (yaw > gimbalMaxYaw) {

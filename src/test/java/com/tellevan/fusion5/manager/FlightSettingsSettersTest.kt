@@ -141,6 +141,10 @@ class FlightSettingsSettersTest {
         GimbalKeyManager.rotateGimbal(75.0, false, onFailed = fail)
         assertEquals(30.0, value(attitude)!!.pitch, 1e-9)
         assertEquals(20.0, value(attitude)!!.yaw, 1e-9)
+        // a tenth of the 180° yaw span to the right, from -30°
+        keys.setValue(attitude, Attitude(30.0, 0.0, -30.0), null)
+        GimbalKeyManager.rotateGimbal(10.0, true, onFailed = fail)
+        assertEquals(-12.0, value(attitude)!!.yaw, 1e-9)
         GimbalKeyManager.recenterGimbal(onFailed = fail)
         assertEquals(0.0, value(attitude)!!.pitch, 1e-9)
 
