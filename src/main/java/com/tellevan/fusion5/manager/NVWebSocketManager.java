@@ -122,7 +122,7 @@ public class NVWebSocketManager {
     /**
      * 发送连接请求
      */
-    public void connect() {
+    public synchronized void connect() {
         //如果在连接状态则不重连
         if (isConnectingOrOpen()) return;
         //建立连接
@@ -233,7 +233,7 @@ public class NVWebSocketManager {
     }
 
     //断开重连
-    public void reconnect() {
+    public synchronized void reconnect() {
         // Nothing happens while the socket is null, open or still connecting. Each call schedules
         // one attempt 3 s later, and connect() itself returns early if a socket is already
         // connecting or open.
@@ -243,7 +243,11 @@ public class NVWebSocketManager {
                 mReconnectTimerTask = new TimerTask() {
                     @Override
                     public void run() {
-                        connect();
+                        synchronized (NVWebSocketManager.this) {
+                            if (!isEnableDisconnect) {
+                                connect();
+                            }
+                        }
                     }
                 };
                 //disconnect会取消并清空重连定时器
@@ -256,7 +260,7 @@ public class NVWebSocketManager {
     }
 
     //断开连接
-    public void disconnect(boolean isEnableDisconnect) {
+    public synchronized void disconnect(boolean isEnableDisconnect) {
         LogUtils.e("disconnect");
         this.isEnableDisconnect = isEnableDisconnect;
         if (mReconnectTimerTask != null && mReconnectTimer != null) {
