@@ -64,8 +64,10 @@ class FileUploadService2 : LifecycleService() , ViewModelStoreOwner {
 
     private var isStart = false
 
+    private val serviceViewModelStore = ViewModelStore()
+
     override fun getViewModelStore(): ViewModelStore =
-        ViewModelStore()
+        serviceViewModelStore
 
     private var uploadingFileAll = 0
 
@@ -122,9 +124,11 @@ class FileUploadService2 : LifecycleService() , ViewModelStoreOwner {
         appViewModel.uploadServiceRequestEvent.removeObservers(this)
         //清除通知
         notifyManager.cancel(notificationId)
+        serviceViewModelStore.clear()
         super.onDestroy()
     }
 
+    @Synchronized
     private fun saveFileList(fileList: List<MediaFileCache>) {
         fileList.forEach {
             mediaFileUploadQueue.put(it)
@@ -145,6 +149,7 @@ class FileUploadService2 : LifecycleService() , ViewModelStoreOwner {
      * This resets all run state so that the next mediaUploadEvent starts a fresh chain with a new
      * token.
      */
+    @Synchronized
     private fun closeService() {
         isStart = false
         appViewModel.uploadEvIdList.clear()
@@ -157,6 +162,7 @@ class FileUploadService2 : LifecycleService() , ViewModelStoreOwner {
     /**
      * 开始上传图片
      */
+    @Synchronized
     private fun doUploadFile() {
         isStart = true
         val event = FileUploadEvent(1)
@@ -190,10 +196,11 @@ class FileUploadService2 : LifecycleService() , ViewModelStoreOwner {
         }
         val mediaFile = entity.mediaFile
         val localFile = File(dir, mediaFile!!.fileName)
-        // The stream opens in append mode, so bytes land after anything already in a cached file
-        // of the same name.
-        val fos = FileOutputStream(localFile, true)
+        // The stream opens in overwrite mode, so anything already in a cached file of the same
+        // name is replaced.
+        val fos = FileOutputStream(localFile, false)
         val bos = BufferedOutputStream(fos)
+        var writeFailed = false
 
         mediaFile.pullOriginalMediaFileFromCamera(0, object : MediaFileDownloadListener {
             override fun onStart() {
@@ -201,10 +208,12 @@ class FileUploadService2 : LifecycleService() , ViewModelStoreOwner {
             }
 
             override fun onRealtimeDataUpdate(data: ByteArray, position: Long) {
+                if (writeFailed) return
                 try {
                     bos.write(data)
                     bos.flush()
                 } catch (e: IOException) {
+                    writeFailed = true
                     doErrorNext(entity)
                     LogPrinterUtils.i("$TAG---download", "write error" + e.message)
                 }
@@ -218,6 +227,7 @@ class FileUploadService2 : LifecycleService() , ViewModelStoreOwner {
                 try {
                     fos.close()
                     bos.close()
+                    if (writeFailed) return
                     LogPrinterUtils.i("$TAG---download", "${mediaFile.fileName}  download finish")
 
                     // The upload runs on the IO dispatcher because the storage calls and
@@ -227,13 +237,18 @@ class FileUploadService2 : LifecycleService() , ViewModelStoreOwner {
                     }
 
                 } catch (e: IOException) {
-                    doErrorNext(entity)
+                    if (!writeFailed) doErrorNext(entity)
                     LogPrinterUtils.i("$TAG---download", "close error$e")
                 }
             }
 
             override fun onFailure(error: IDJIError) {
-                doErrorNext(entity)
+                try {
+                    bos.close()
+                } catch (e: IOException) {
+                    LogPrinterUtils.i("$TAG---download", "close error$e")
+                }
+                if (!writeFailed) doErrorNext(entity)
                 LogPrinterUtils.i("$TAG---download", "download error$error")
             }
         })

@@ -21,6 +21,7 @@ import dji.v5.manager.KeyManager
 import dji.sdk.keyvalue.value.camera.DateTime
 import dji.sdk.keyvalue.value.camera.MediaFileType
 import dji.v5.manager.datacenter.media.MediaFile
+import dji.v5.utils.common.DiskUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
@@ -96,6 +97,9 @@ class FileUploadService2Test {
         assertTrue(Host.idleUntil { er.eventId != null })
         io { records.update(er) }
 
+        // a part of the first photo left in the cache by an earlier failed download
+        File(DiskUtil.getExternalCacheDirPath(Host.app, "mediaFileCache/")).apply { mkdirs() }
+            .resolve(photos[0].fileName).writeText("partial")
         val controller = start()
         val reported = ArrayList<EvidenceRecord>()
         appViewModel.uploadPlateStatusEvent.observeForever { reported += it }
@@ -104,7 +108,9 @@ class FileUploadService2Test {
         val event = { Host.backOffice.uploads().single { it.has("eventId") && it.get("eventId").asLong == er.eventId } }
         assertTrue(Host.idleUntil { event().getAsJsonArray("photoUrls").size() == 2 })
         assertEquals("1", event().get("status").asString)
-        photos.forEach { p -> assertTrue(Host.backOffice.objects().keys.any { it.endsWith("/" + p.fileName) }) }
+        photos.forEach { p ->
+            assertArrayEquals("photo ${p.fileName}".toByteArray(), Host.backOffice.objects().entries.single { it.key.endsWith("/" + p.fileName) }.value)
+        }
         assertTrue(Host.idleUntil { reported.any { it.startTime == er.startTime && it.uploadStatus == 2 } })
         assertEquals(2, io { records.findByStartTime(er.startTime).uploadStatus })
         assertTrue(io { files.findByEvidenceList(er.startTime).all { it.upload && it.url.isNotEmpty() } })
