@@ -85,7 +85,7 @@ class LoginStatusActivity : BaseDataBindingActivity<LoginStatusViewModel, Activi
             } else {
                 mDataBind.ivStatus.setImageResource(R.drawable.ic_login_error)
                 mDataBind.tvStatus.text = "平台验证成功，但飞控平台验证失败"
-                mDataBind.tvStatus.setTextColor(Color.parseColor("#4CDE80"))
+                mDataBind.tvStatus.setTextColor(Color.RED)
                 mDataBind.tvIntroduction.text = "由于网络或接口原因，未能成功开通飞控平台服务。\n（暂时无法使用云端取证与上报插件功能）"
                 mDataBind.clAccount.hide()
                 mDataBind.tvRetry.show()
