@@ -82,6 +82,8 @@ class ForgetPasswordActivity : BaseDataBindingActivity<RegisterViewModel, Activi
         super.onResume()
         // Starts the timer unless the stored value is exactly 60000 ms.
         if (AccountHelper.getInstance().getCountdownTime(1)!=60000.toLong()){
+            timeCount?.cancel()
+            timeCount = TimeCount(AccountHelper.getInstance().getCountdownTime(1), 1000)
             timeCount?.start()
         }
     }

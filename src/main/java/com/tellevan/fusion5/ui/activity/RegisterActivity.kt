@@ -69,6 +69,8 @@ class RegisterActivity : BaseDataBindingActivity<RegisterViewModel, ActivityRegi
         // A stored time of exactly 60000 ms counts as no pending wait, so the button stays ready.
         if (AccountHelper.getInstance().getCountdownTime(0) != 60000L) {
             //按钮开始倒计时
+            timeCount?.cancel()
+            timeCount = TimeCount(AccountHelper.getInstance().getCountdownTime(0), 1000)
             timeCount?.start()
         }
     }
