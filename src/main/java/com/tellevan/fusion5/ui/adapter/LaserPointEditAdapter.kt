@@ -162,6 +162,11 @@ class LaserPointEditAdapter(fragment: Fragment, data: MutableList<PinPoint>,
                 mHandler.post {
                     val item = data[position]
                     remove(item)
+                    if (lastClickExpandPosition > position) {
+                        lastClickExpandPosition--
+                    } else if (lastClickExpandPosition == position) {
+                        lastClickExpandPosition = -1
+                    }
                     //删除地图上面的点
                     laserRangePointEvent.value = LaserPointEvent(0, item)
                 }
