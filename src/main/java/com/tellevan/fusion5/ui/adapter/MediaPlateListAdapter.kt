@@ -217,13 +217,15 @@ class MediaPlateListAdapter constructor(val repository: MediaFileCacheRepository
 
                 override fun onFailure(error: IDJIError) {
                     AndroidSchedulers.mainThread().scheduleDirect {
-                        holder.setImageDrawable(
-                            R.id.iv_thumbnail,
-                            ContextCompat.getDrawable(
-                                ContextUtil.getContext(),
-                                R.drawable.picture_image_placeholder
+                        if (holder.getView<ImageView>(R.id.iv_thumbnail).tag == cache.id) {
+                            holder.setImageDrawable(
+                                R.id.iv_thumbnail,
+                                ContextCompat.getDrawable(
+                                    ContextUtil.getContext(),
+                                    R.drawable.picture_image_placeholder
+                                )
                             )
-                        )
+                        }
                     }
 
                 }
