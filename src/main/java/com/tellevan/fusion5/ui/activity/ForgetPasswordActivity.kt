@@ -72,7 +72,7 @@ class ForgetPasswordActivity : BaseDataBindingActivity<RegisterViewModel, Activi
         if (!showOpenEyeBool) {
             editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         } else {
-            editText.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         }
         // Flipped after inputType is set, so the next tap takes the other branch.
         showOpenEye.set(!showOpenEyeBool)

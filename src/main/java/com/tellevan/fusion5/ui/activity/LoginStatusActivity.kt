@@ -113,7 +113,7 @@ class LoginStatusActivity : BaseDataBindingActivity<LoginStatusViewModel, Activi
 
         mViewModel.showOpenEye.observe(this) {
             // True means the password is shown in clear, and the eye icon changes to match.
-            val inputType = if (it == true) InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            val inputType = if (it == true) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             val eye = if (it == true) R.drawable.ic_login_eye_close
             else R.mipmap.ic_login_eye_open

@@ -86,7 +86,7 @@ class RegisterActivity : BaseDataBindingActivity<RegisterViewModel, ActivityRegi
         if (!states) { //隐藏密码
             editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         } else { //显示密码
-            editText.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         }
         observableField.set(!states)
 

@@ -66,7 +66,7 @@ class LoginStatusTest {
         assertEquals(account.skPassword, clipboard.primaryClip!!.getItemAt(0).text)
         assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, b.tvPass.inputType)
         b.ivOpenEye.tap()
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, b.tvPass.inputType)
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, b.tvPass.inputType)
         b.tvLogin.tap()
         screens.started(MainActivity::class.java)
     }
