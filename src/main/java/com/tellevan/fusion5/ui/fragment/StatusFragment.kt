@@ -78,7 +78,7 @@ class StatusFragment : Fragment() {
         }
 
         // true: password shown as plain text
-        showOpenEye.observe(this) {
+        showOpenEye.observe(viewLifecycleOwner) {
             val code = if (it) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             val openRes = if (it) R.drawable.ic_login_eye_close else R.mipmap.ic_login_eye_open

@@ -213,7 +213,7 @@ class ManageFragment :
 
         })
 
-        mViewModel.delItemData.observe(this) {
+        mViewModel.delItemData.observe(viewLifecycleOwner) {
             //删除结果提示
             if (it.isNullOrEmpty()) {
                 ToastUtil.showNormal("删除成功")

@@ -170,7 +170,7 @@ class PhotoPlateFragment :
         mDataBind.vm = mViewModel
         // The dialog is dismissed and the error shown only when the message is non-empty and
         // isUploadSuccess is true.
-        mViewModel.uploadError.observe(this) { mes ->
+        mViewModel.uploadError.observe(viewLifecycleOwner) { mes ->
             if (mes.isNotEmpty() && mViewModel.isUploadSuccess) {
                 dialog!!.dismiss()
                 ToastUtil.showFailed("当前存在违法行为上传失败，请重新上传。($mes)")
