@@ -99,12 +99,12 @@ class ListPlateViewModel : BaseViewModel() {
     // 处理车牌事件
     fun processPlateEvent(data: List<MediaFileCache>, er: EvidenceRecord, onSuccess: () -> Unit, onError: () -> Unit) {
 
-        // Type 5 records without an eventId create one on the server. Other records without an
-        // eventId succeed after 200 ms. Records that already have an eventId get neither callback.
+        // Type 5 records without an eventId create one on the server. All other records,
+        // including those that already have an eventId, succeed after 200 ms.
         if (er.type == 5 && er.eventId == null) {
             createPlateEvent(data, er, onSuccess = onSuccess, onError = onError)
 
-        } else if (er.eventId == null) {
+        } else {
             viewModelScope.launch {
                 kotlinx.coroutines.delay(200)
                 onSuccess()

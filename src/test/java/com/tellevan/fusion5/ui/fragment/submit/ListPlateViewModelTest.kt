@@ -107,11 +107,11 @@ class ListPlateViewModelTest {
         assertEquals(listOf("SN-C7", "1039B", "粤B12345", "1"),
             listOf("droneSn", "vioCode", "licensePlate", "strictControl").map { event.get(it).asString })
 
-        // a record that has its event creates no other; a quick capture needs none
+        // a record that has its event creates no other but goes on; a quick capture needs none
         val before = Host.backOffice.uploads().size
-        vm.processPlateEvent(photo, strict, { results += "again" }, { results += "again" })
+        vm.processPlateEvent(photo, strict, { results += "again" }, { results += "error" })
         vm.processPlateEvent(photo, record(now - 40_000, 4, me), { results += "quick" }, { results += "error" })
-        assertTrue(Host.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); results == listOf("ok", "quick") })
+        assertTrue(Host.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); results == listOf("ok", "again", "quick") })
         assertEquals(before, Host.backOffice.uploads().size)
 
         // a refused event marks the record failed
