@@ -90,8 +90,8 @@ class PhotoPlateDetailFragment :
      * A callback that arrives after the timeout has cancelled the wait is ignored.
      */
     private suspend fun pullPreviewFromCamera(): Bitmap? = suspendCancellableCoroutine {
-        // Requires mediaFile.mediaFile to be non-null here; the !! throws otherwise.
-        mediaFile.mediaFile!!.pullPreviewFromCamera(object : CommonCallbacks.CompletionCallbackWithParam<Bitmap?> {
+        // With no underlying media file there is nothing to pull, so the wait resumes with null.
+        mediaFile.mediaFile?.pullPreviewFromCamera(object : CommonCallbacks.CompletionCallbackWithParam<Bitmap?> {
             override fun onSuccess(t: Bitmap?) {
                 it.resume(t)
             }
@@ -100,7 +100,7 @@ class PhotoPlateDetailFragment :
                 it.resume(null)
             }
 
-        })
+        }) ?: it.resume(null)
     }
 
 
