@@ -16,6 +16,8 @@ public interface IMediaManager {
 
     void addMediaFileListStateListener(MediaFileListStateListener listener);
 
+    void removeMediaFileListStateListener(MediaFileListStateListener listener);
+
     void removeAllMediaFileListStateListener();
 
     MediaFileListData getMediaFileListData();

@@ -67,6 +67,11 @@ public class MediaManager implements IMediaManager {
     }
 
     @Override
+    public void removeMediaFileListStateListener(MediaFileListStateListener listener) {
+        listeners.remove(listener);
+    }
+
+    @Override
     public void removeAllMediaFileListStateListener() {
         listeners.clear();
     }

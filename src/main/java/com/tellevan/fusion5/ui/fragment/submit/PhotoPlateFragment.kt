@@ -30,6 +30,7 @@ import dji.v5.common.error.IDJIError
 import dji.v5.manager.datacenter.MediaDataCenter
 import dji.v5.manager.datacenter.media.MediaFileListDataSource
 import dji.v5.manager.datacenter.media.MediaFileListState
+import dji.v5.manager.datacenter.media.MediaFileListStateListener
 import dji.v5.ux.core.extension.hide
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import net.lucode.hackware.magicindicator.MagicIndicator
@@ -57,6 +58,7 @@ class PhotoPlateFragment :
      * attached only once.
      */
     private var dialog: UploadProgressDialog? = null
+    private var mStateListener: MediaFileListStateListener? = null
 
     override fun initTitleBar(titleBarHelper: TitleBarHelper) {
         super.initTitleBar(titleBarHelper)
@@ -188,7 +190,7 @@ class PhotoPlateFragment :
         // The loading dialog stays up until the state listener sees any state other than UPDATING.
         mViewModel.loadingChange.showDialog.postValue("加载中，请稍后")
         initData()
-        MediaDataCenter.getInstance().mediaManager.addMediaFileListStateListener { state ->
+        val stateListener = MediaFileListStateListener { state ->
             if (state == MediaFileListState.UP_TO_DATE) {
                 // Sections are rebuilt only once the list is UP_TO_DATE, keeping the current page
                 // index.
@@ -198,6 +200,8 @@ class PhotoPlateFragment :
                 dismissLoading()
             }
         }
+        mStateListener = stateListener
+        MediaDataCenter.getInstance().mediaManager.addMediaFileListStateListener(stateListener)
         mDataBind.clSelectAll.setOnClickListener {
             val isSelectAll = mDataBind.ivSelectAll.isSelected
             mAdapter.setSelectAll(!isSelectAll)
@@ -264,6 +268,10 @@ class PhotoPlateFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mStateListener?.let {
+            MediaDataCenter.getInstance().mediaManager.removeMediaFileListStateListener(it)
+        }
+        mStateListener = null
         // Pulling is stopped before disabling, so no pull is left running once the view is gone.
         MediaDataCenter.getInstance().mediaManager.stopPullMediaFileListFromCamera()
         if (mModeEnable) {
