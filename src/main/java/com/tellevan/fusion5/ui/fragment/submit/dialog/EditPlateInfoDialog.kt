@@ -232,6 +232,7 @@ class EditPlateInfoDialog(mContext: Context) : BasePopupWindow(mContext) {
         if (plateNbr.isNullOrEmpty()) {
             clearPlateNbr()
         } else {
+            clearPlateNbr()
             var i = 0
             plateNbr.forEach {
                 mDataBind.llPlate.getChildAt(i++).let { child ->
@@ -242,7 +243,7 @@ class EditPlateInfoDialog(mContext: Context) : BasePopupWindow(mContext) {
     }
 
     private fun clearPlateNbr() {
-        for (i in 1..7) {
+        for (i in 0..7) {
             (mDataBind.llPlate.getChildAt(i) as IEditTextSingle).setText("")
         }
     }
