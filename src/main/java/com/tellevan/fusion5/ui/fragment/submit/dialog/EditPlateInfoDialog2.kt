@@ -240,6 +240,7 @@ class EditPlateInfoDialog2(val mContext: Context) : CustomDialog() {
         if (plateNbr.isNullOrEmpty()) {
             clearPlateNbr()
         } else {
+            clearPlateNbr()
             var j = 0
             // Characters are written into the boxes in order, starting at child 0, one character
             // per box.
@@ -250,7 +251,7 @@ class EditPlateInfoDialog2(val mContext: Context) : CustomDialog() {
     }
 
     private fun clearPlateNbr() {
-        for (i in 1..7) {
+        for (i in 0..7) {
             (mDataBind.llPlate.getChildAt(i) as IEditTextSingle).setText("")
         }
     }
