@@ -19,14 +19,17 @@ class MediaImageAdapter : BaseQuickAdapter<MediaFile, BaseViewHolder>(R.layout.i
 
         // A cached thumbnail is used directly. Otherwise one is pulled from the camera for this
         // row.
+        iv.setTag(R.id.iv, media)
         if (media.thumbNail != null){
             iv.setImageBitmap(media.thumbNail)
         }else {
+            iv.setImageDrawable(null)
             media.pullThumbnailFromCamera(object : CommonCallbacks.CompletionCallbackWithParam<Bitmap> {
                 override fun onSuccess(t: Bitmap) {
                     // The callback may run off the main thread, so the bitmap is set through the
-                    // view's post. On failure the view keeps its previous image.
-                    iv.post { iv.setImageBitmap(t) }
+                    // view's post, and only while the row still shows this file. On failure the
+                    // view stays empty.
+                    iv.post { if (iv.getTag(R.id.iv) === media) iv.setImageBitmap(t) }
                 }
 
                 override fun onFailure(error: IDJIError) {
