@@ -186,6 +186,7 @@ class PlateConfirmDialog(mContext: Context) : BasePopupWindow(mContext) {
     }
 
     private fun setPlateNbr(nbr: String) {
+        clearPlateNbr()
         var index = 0
         for (element in nbr) {
             val child = llPlate.getChildAt(index++) as IEditTextSingle

@@ -213,6 +213,7 @@ class PlateInputDialog(mContext: Context) :
      * to 6.
      */
     private fun setPlateNbr(nbr: String) {
+        clearPlateNbr()
         var index = 0
         for (c in nbr) {
             val view = llPlate.getChildAt(index++)
