@@ -268,10 +268,10 @@ class PlatePanel(val mContext: Context) : CustomDialog(), ViewModelStoreOwner {
                     plateSelInfo.selectRode = firstrode
                 }
                 if (plateSelInfo.selectAddress.isEmpty()) {
-                    // The default address is taken from the first road's list, whichever road ends
-                    // up selected.
-                    val list = vioRoadMap[firstrode]
-                    plateSelInfo.selectAddress = list?.first() ?: ""
+                    // The default address is taken from the selected road's list, or blank if it
+                    // has none.
+                    val list = vioRoadMap[plateSelInfo.selectRode]
+                    plateSelInfo.selectAddress = list?.firstOrNull() ?: ""
                 }
             }
         }
@@ -322,12 +322,21 @@ class PlatePanel(val mContext: Context) : CustomDialog(), ViewModelStoreOwner {
     }
 
     override fun dismiss() {
-        // Open code and address pickers are closed before the panel itself.
+        // Open pickers are closed before the panel itself.
         if (mTaskCodeDialog.isShow) {
             mTaskCodeDialog.dismiss()
         }
         if (mAddressDialog.isShow) {
             mAddressDialog.dismiss()
+        }
+        if (mTaskDetailDialog.isShow) {
+            mTaskDetailDialog.dismiss()
+        }
+        if (mTaskDetailAddressDialog.isShow) {
+            mTaskDetailAddressDialog.dismiss()
+        }
+        if (mRodeDialog.isShow) {
+            mRodeDialog.dismiss()
         }
         super.dismiss()
         // Clearing the store after dismissing discards the ViewModel, so the next show starts with
