@@ -26,6 +26,7 @@ import dji.v5.ux.core.extension.showShortToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * This is a horizontal list of capture actions. At most one position runs at a time, tracked by
@@ -120,6 +121,8 @@ class EvidenceRecordWidget : ConstraintLayout, LifecycleOwner {
                 mAdapter.setExecute(position, true)
                 mDataBind.cvPhoto.visibility =
                     if (currentIndex > 0) View.VISIBLE else View.INVISIBLE
+            } else {
+                currentIndex = -1
             }
         } else if (currentIndex == position) {
             if (stopEvidenceRecord()) {  //停止
@@ -225,9 +228,11 @@ class EvidenceRecordWidget : ConstraintLayout, LifecycleOwner {
             record.endTime = (DateUtil.getNow())
             // The cached record is cleared only after the insert finishes. onFinished does not
             // wait for the insert, and autoUpload is true only for positions above 0.
-            mainScope.launch (Dispatchers.IO){
-               repository.insert(record)
-               AircraftCacheHelper.getInstance().evidenceRecord=null
+            mainScope.launch {
+               withContext(Dispatchers.IO) { repository.insert(record) }
+               if (AircraftCacheHelper.getInstance().evidenceRecord === record) {
+                   AircraftCacheHelper.getInstance().evidenceRecord=null
+               }
             }
             mOnFinishListener?.onFinished(record,currentIndex>0)
         }

@@ -24,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,6 +106,16 @@ class EvidenceRecordWidgetTest {
         assertTrue(waitFor { io { records.findByStartTime(er.startTime).plateNbr } == "粤B12345" })
         assertEquals(2, io { records.findByStartTime(er.startTime).plateTypeCode })
         assertEquals("edit 粤B12345", events.last())
+
+        // finished and the next started at once: saving the first leaves the next one running
+        rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val first = AircraftCacheHelper.getInstance().evidenceRecord!!
+        widget.mDataBind.cvComfirm.performClick()
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val next = AircraftCacheHelper.getInstance().evidenceRecord!!
+        assertTrue(waitFor { io { runCatching { records.findByStartTime(first.startTime) }.getOrNull() } != null })
+        waitFor(300) { false }
+        assertSame(next, AircraftCacheHelper.getInstance().evidenceRecord)
     }
 
     @Test
