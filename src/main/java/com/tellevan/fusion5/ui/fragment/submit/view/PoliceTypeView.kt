@@ -106,11 +106,16 @@ class PoliceTypeView @JvmOverloads constructor(
                     id: Long
                 ) {
                     // The listener can veto a change; when it returns false, mSelectedPosition
-                    // stays as it was and onItemSelected is not called.
+                    // stays as it was, the spinner goes back to it and onItemSelected is not called.
                     if (mSelectedListener != null && mSelectedListener!!.onItemEnableSwitch(
                             mSelectedPosition
                         ) == false
-                    ) return
+                    ) {
+                        if (mSelectedPosition >= 0 && mSelectedPosition != position) {
+                            mDataBind.sp.setSelection(mSelectedPosition, true)
+                        }
+                        return
+                    }
                     // Picking the current position again is neither applied nor reported.
                     if (mSelectedPosition != position) {
                         mDataBind.sp.setSelection(position, true)
