@@ -171,8 +171,12 @@ object BitmapUtil {
             getBitmapOptions.inJustDecodeBounds = true
             // The bounds-only pass consumes the stream, so a second connection fetches the data
             // again for the real decode.
-            BitmapFactory.decodeStream(inputStream, null, getBitmapOptions)
-            inputStream.close()
+            try {
+                BitmapFactory.decodeStream(inputStream, null, getBitmapOptions)
+            } finally {
+                inputStream.close()
+                conn.disconnect()
+            }
 
             //获取图片像素的最小边，按照最小边进行宽高的等比例缩放
             val imgSize: Int = min(getBitmapOptions.outHeight, getBitmapOptions.outWidth)
@@ -193,8 +197,12 @@ object BitmapUtil {
             url2.connect()
             inputStream = url2.inputStream
 
-            bitmap = BitmapFactory.decodeStream(inputStream, null, getBitmapOptions)
-            inputStream.close()
+            try {
+                bitmap = BitmapFactory.decodeStream(inputStream, null, getBitmapOptions)
+            } finally {
+                inputStream.close()
+                url2.disconnect()
+            }
         } catch (e: OutOfMemoryError) {
             // Out-of-memory and I/O errors are swallowed, and the method then returns null.
             e.printStackTrace()
@@ -234,7 +242,7 @@ object BitmapUtil {
      */
     fun base64ToBitmap(base64Data: String): Bitmap? {
         val bytes = Base64.decode(base64Data, Base64.DEFAULT)
-        return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)!!
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
     }
 
     fun opencvRemoveBitmapBlackBackground(bitmap: Bitmap): Bitmap {
