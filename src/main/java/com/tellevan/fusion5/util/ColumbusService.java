@@ -96,7 +96,7 @@ public class ColumbusService {
                 result.put("gaps_in_frame_num_value_allowed_flag", u(1, pBuff));
                 result.put("pic_width_in_mbs_minus1", ue(pBuff));
                 result.put("pic_height_in_map_units_minus1", ue(pBuff));
-                result.put("frame_mbs_only_flag", ue(pBuff));
+                result.put("frame_mbs_only_flag", u(1, pBuff));
                 result.put("direct_8x8_inference_flag", u(1, pBuff));
                 result.put("frame_cropping_flag", u(1, pBuff));
                 result.put("vui_parameters_present_flag", u(1, pBuff));
