@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -79,6 +81,9 @@ fun showLoadingExt(activity: AppCompatActivity, message: String = "请求网络�
             setCanceledOnTouchOutside(false)
         }
         loadingOwner = activity
+        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) dismissLoadingExt(activity)
+        })
     }
     loadingDialog?.let {
         it.setLoadingText(message)
