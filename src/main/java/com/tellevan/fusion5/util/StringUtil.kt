@@ -13,6 +13,6 @@ object StringUtil {
     @JvmStatic
     fun hidePhoneNo(phone: String?): String {
         if (phone == null || phone.length < 7) return phone ?: ""
-        return phone.substring(0, 3) + "****" + phone.substring(phone.length - 4)
+        return phone.replaceRange(3, maxOf(phone.length - 4, minOf(phone.length, 7)), "****")
     }
 }
