@@ -42,7 +42,7 @@ class TourCooNetManager(private val application: Application) {
             // The application argument is used only when no instance is cached yet; a later call
             // with another application gets the cached one.
             return INSTANCE ?: synchronized(this) {
-                TourCooNetManager(application).also { INSTANCE = it }
+                INSTANCE ?: TourCooNetManager(application).also { INSTANCE = it }
             }
         }
     }
