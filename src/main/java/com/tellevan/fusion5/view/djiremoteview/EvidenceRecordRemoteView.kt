@@ -321,7 +321,9 @@ class EvidenceRecordRemoteView(
                 // reachable until it is saved. onFinished runs before the save completes.
                 lifecycleScope.launch(Dispatchers.IO) {
                     repository.insert(record)
-                    AircraftCacheHelper.instance.evidenceRecord = null
+                    if (AircraftCacheHelper.instance.evidenceRecord === record) {
+                        AircraftCacheHelper.instance.evidenceRecord = null
+                    }
                 }
                 mOnFinishListener?.onFinished(record, true)
                 // If no photo was taken during this record, the pilot-side request is cancelled.
