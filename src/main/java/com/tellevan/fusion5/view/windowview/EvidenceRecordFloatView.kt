@@ -201,7 +201,9 @@ class EvidenceRecordFloatView(context: Context, val type: Int = 0) :
             // the write runs.
             lifecycleScope.launch(Dispatchers.IO) {
                 repository.insert(evidence)
-                AircraftCacheHelper.instance.evidenceRecord = null
+                if (AircraftCacheHelper.instance.evidenceRecord === evidence) {
+                    AircraftCacheHelper.instance.evidenceRecord = null
+                }
             }
             mOnFinishListener?.onFinished(evidence, true)
             // With no photos taken, the started session is cancelled instead of completed.
