@@ -165,9 +165,10 @@ class ManageAccidentDialog(context: Context) :
         }
         // On success, the current item is requested again so its new upload state takes effect.
         mViewModel.submitLiveData.observe(mLifecycleCallback) {
-            if (it)
+            if (it) {
                 freshData(mItemIndex)
-            ToastUtil.showNormal("提交成功")
+                ToastUtil.showNormal("提交成功")
+            }
         }
         mViewModel.errorLiveData.observe(mLifecycleCallback) {
             ToastUtil.showFailed(it)
