@@ -260,8 +260,8 @@ class ManagePlateDialog(context: Context) :
         mViewModel.submitLiveData.observe(mLifecycleCallback){
             if (it) {
                 freshData(mItemIndex)
+                ToastUtil.showNormal("提交成功")
             }
-            ToastUtil.showNormal("提交成功")
         }
         mViewModel.errorLiveData.observe(mLifecycleCallback){
             ToastUtil.showFailed(it)
@@ -456,6 +456,7 @@ class ManagePlateDialog(context: Context) :
         {
             clearPlateNbr()
         }else{
+            clearPlateNbr()
             // Character n of the number goes into child n of llPlate, so child 0 is the province
             // and the number can fill at most children 0 to 7.
             for((pos,it) in nbr.withIndex()){
@@ -466,8 +467,8 @@ class ManagePlateDialog(context: Context) :
 
 
     private fun clearPlateNbr(){
-        // Clears children 1 to 7; child 0 is not touched.
-        for (i in 1..7) {
+        // Clears children 0 to 7, including the province in child 0.
+        for (i in 0..7) {
             (mDataBind.llPlate.getChildAt(i)as IEditTextSingle).setText("")
         }
     }
