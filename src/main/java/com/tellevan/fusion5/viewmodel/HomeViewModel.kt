@@ -42,6 +42,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -51,6 +52,7 @@ class HomeViewModel : BaseViewModel() {
 
     private var isLoadDefaultConfig = false // 是否已经加载默认配置
 
+    @Volatile
     private var mWebSocketManager: NVWebSocketManager? = null // websocket 相关
 
     private var mWebSocketAndVoiceConnectDaemonDisposable: Disposable? = null
@@ -366,6 +368,7 @@ class HomeViewModel : BaseViewModel() {
                                 break
                             }
                         } catch (e: Exception) {
+                            if (e is CancellationException) throw e
                             e.printStackTrace()
                             LogUtils.e("着陆信息重新上传失败" + ExceptionHandle.handleException(e).errorMsg)
                         }
@@ -419,6 +422,10 @@ class HomeViewModel : BaseViewModel() {
         // cleared.
         mWebSocketAndVoiceConnectDaemonDisposable?.dispose() // 取消 WebSocket 和 语音引擎连接 Daemon 检查
 
+        mLocationClient?.stopLocation()
+        mLocationClient?.onDestroy()
+        mLocationClient = null
+
         KeyManager.getInstance().cancelListen(this)
         super.onCleared()
     }
@@ -428,15 +435,16 @@ class HomeViewModel : BaseViewModel() {
      * 通知服务端下线，释放 WebSocket
      */
     fun notifyServiceDisconnectAndReleaseWebSocket() {
+        val manager = mWebSocketManager
+        // Dropping the reference makes the next initWebSocketAndConnect build a fresh manager.
+        mWebSocketManager = null
         // Not viewModelScope: onCleared calls this after that scope is cancelled
         CoroutineScope(Dispatchers.IO).launch {
             // 通知服务器下线
-            mWebSocketManager?.sendMsgToServerOffLine()
+            manager?.sendMsgToServerOffLine()
             // 延迟 50ms 后断开 socket
             delay(50)
-            mWebSocketManager?.disconnect(true)
-            // Dropping the reference makes the next initWebSocketAndConnect build a fresh manager.
-            mWebSocketManager = null
+            manager?.disconnect(true)
         }
     }
 
