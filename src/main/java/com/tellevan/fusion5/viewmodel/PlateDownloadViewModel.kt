@@ -30,6 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 class PlateDownloadViewModel : BaseViewModel() {
@@ -150,12 +151,14 @@ class PlateDownloadViewModel : BaseViewModel() {
                         "latitude" to location.gpsLat,
                         "pilotSn" to droneSn
                     )
-                    data.map { m ->
-                        val localFile = File(screenShotDir, "${m.fileName}.jpg");
-                        async {
-                            uploadMediaFile(localFile, m, this@PlateDownloadViewModel.stsToken!!)
-                        }
-                    }.awaitAll();
+                    coroutineScope {
+                        data.map { m ->
+                            val localFile = File(screenShotDir, "${m.fileName}.jpg");
+                            async {
+                                uploadMediaFile(localFile, m, this@PlateDownloadViewModel.stsToken!!)
+                            }
+                        }.awaitAll();
+                    }
                     requestSuspend { ApiClient.getApiServiceRetrofit().requestEndByPilot(params) }
                     // Files that were missing or got no callback result have a null cloudParam and
                     // are left out.
