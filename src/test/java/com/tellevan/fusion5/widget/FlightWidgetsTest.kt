@@ -251,16 +251,17 @@ class FlightWidgetsTest {
         drone(KeyTools.createKey(GimbalKey.KeyGimbalAttitude, cam), Attitude(-20.4, 0.0, 0.0))
         val scale = GimbalAngelWidget(Host.app)
         place(scale, width = 200, height = 1000)
-        // the scale runs -50..30 (widened to tens), top to bottom 30..-50: -20 is the 51st of 81 values
+        // the scale runs -50..30 (widened to tens), top to bottom 30..-50 in 14 ticks of 6 degrees below a 37.5 margin:
+        // -20 lies 50 degrees below the top tick
         assertEquals(listOf("-20"), drawn(scale).texts)
-        assertEquals(925f * 51 / 81, drawn(scale).marker!!, 0.5f)
+        assertEquals(37.5f + 925f / 14 * 50 / 6, drawn(scale).marker!!, 0.5f)
 
         drone(KeyTools.createKey(GimbalKey.KeyGimbalAttitudeRange, cam),
             GimbalAttitudeRange(DoubleMinMax(-90.0, 30.0), DoubleMinMax(0.0, 0.0), DoubleMinMax(-90.0, 90.0)))
         drone(KeyTools.createKey(GimbalKey.KeyGimbalAttitude, cam), Attitude(-60.0, 0.0, 0.0))
         idle()
         assertEquals(listOf("-60"), drawn(scale).texts)
-        assertEquals(925f * 91 / 121, drawn(scale).marker!!, 0.5f)
+        assertEquals(37.5f + 925f / 21 * 90 / 6, drawn(scale).marker!!, 0.5f)
         // out of the range: the value is shown, the marker isn't
         drone(KeyTools.createKey(GimbalKey.KeyGimbalAttitude, cam), Attitude(-95.0, 0.0, 0.0))
         idle()

@@ -37,7 +37,7 @@ public class GimbalAngelWidget extends View {
     private int currentValue;
     private float maxLineLength, middleLineLength, minLineLength;
     /**
-     * Tick lengths in dp: the longest tick is drawn when valueList holds 0 at that index, end
+     * Tick lengths in dp: the longest tick is drawn where the tick's value in valueList is 0, end
      * ticks and the marker use the middle length, and all other ticks use the shortest.
      */
     private final float maxLineLengthDp = 32f, midLineLengthDp = 8f, minLineLengthDp = 4f;
@@ -181,7 +181,7 @@ public class GimbalAngelWidget extends View {
         for (int i = 0; i < lineCount; i++) {
             if (i == 0 || i == lineCount - 1) {
                 canvas.drawLine((width / 2f) - (middleLineLength / 2f), (space * i) + startPosition, (width / 2f) + (middleLineLength / 2f), (space * i) + startPosition, grayLinePaint);
-            } else if (valueList.get(i) == 0) {
+            } else if (valueList.get(i * 6) == 0) {
                 canvas.drawLine((width / 2f) - (maxLineLength / 2f), (space * i) + startPosition, (width / 2f) + (maxLineLength / 2f), (space * i) + startPosition, grayLinePaint);
             } else {
                 canvas.drawLine((width / 2f) - (minLineLength / 2f), (space * i) + startPosition, (width / 2f) + (minLineLength / 2f), (space * i) + startPosition, grayLinePaint);
@@ -193,8 +193,8 @@ public class GimbalAngelWidget extends View {
 
         if (index >= 0) {
             // Index 0 is the largest value, so a larger index means lower on screen.
-            float valueLinePercent = (index + 1) / (float) valueList.size();
-            float yPosition = (height * lineHeightPercent) * valueLinePercent;
+            float valueLinePercent = index / 6f;
+            float yPosition = startPosition + space * valueLinePercent;
             canvas.drawLine((width / 2f) - (middleLineLength / 2f), yPosition, (width / 2f) + (middleLineLength / 2f), yPosition, centerLinePaint);
         }
 
