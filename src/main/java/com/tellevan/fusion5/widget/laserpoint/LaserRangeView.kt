@@ -40,6 +40,13 @@ class LaserRangeView @JvmOverloads constructor(
     }
 
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (mHandler == null) {
+            mHandler = Handler(Looper.getMainLooper())
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Drops queued updates and clears the handler, so results arriving after detach are
