@@ -32,7 +32,7 @@ public class NumConvertUtil {
     public static byte[] hexStringToByte(String hex) {
         int len;
         // Odd-length input gets a leading "0": "ABC" gives {0x0A, 0xBC}, "F" gives {0x0F}.
-        if (hex.length() < 2) {
+        if (hex.length() == 1) {
             len = 1;
             hex = "0" + hex;
         } else {
