@@ -27,6 +27,7 @@ import dji.v5.ux.core.extension.hide
 import dji.v5.ux.core.extension.show
 
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.BiFunction
 
 import java.util.concurrent.TimeUnit
@@ -70,6 +71,10 @@ class ThermalMeteringSettingWidget @JvmOverloads constructor(
     }
 
     private var mThermalMeteringPanelView: ThermalMeteringPanelView? = null
+
+    private val meteringDisposables = CompositeDisposable()
+
+    private val meterConfigDisposables = CompositeDisposable()
     //endregion
 
     //region lifecycle
@@ -101,6 +106,8 @@ class ThermalMeteringSettingWidget @JvmOverloads constructor(
             // The model is cleaned up before the view is detached.
             widgetModel.cleanup()
         }
+        meteringDisposables.clear()
+        meterConfigDisposables.clear()
         super.onDetachedFromWindow()
     }
 
@@ -170,7 +177,7 @@ class ThermalMeteringSettingWidget @JvmOverloads constructor(
         //设置当前数据源在界面
         if (mThermalMeteringPanelView == null) {
             // The panel is built once and then reused. Later calls replace its listeners and add
-            // the subscriptions below again.
+            // the subscriptions below.
             mThermalMeteringPanelView = ThermalMeteringPanelView(context)
         }
         mThermalMeteringPanelView?.updatePaletteModels(listPalette)
@@ -246,7 +253,8 @@ class ThermalMeteringSettingWidget @JvmOverloads constructor(
             }
         })
         // 当前调色板
-        addDisposable(
+        meteringDisposables.clear()
+        meteringDisposables.add(
             widgetModel.thermalPalette.observeOn(
                 SchedulerProvider.ui()
             ).subscribe { cameraThermalPalette ->
@@ -256,7 +264,7 @@ class ThermalMeteringSettingWidget @JvmOverloads constructor(
                 )
             })
         // 更新测温数据
-        addDisposable(
+        meteringDisposables.add(
             Flowable.zip(
                 widgetModel.thermalIsothermUpperValue,
                 widgetModel.thermalIsothermLowerValue,
@@ -280,7 +288,8 @@ class ThermalMeteringSettingWidget @JvmOverloads constructor(
     }
 
     fun getThermalMeterConfig() { // 等温线开启
-        addDisposable(
+        meterConfigDisposables.clear()
+        meterConfigDisposables.add(
             widgetModel.thermalIsothermEnabled.observeOn(
                 SchedulerProvider.ui()
             ).subscribe { aBoolean ->
@@ -288,7 +297,7 @@ class ThermalMeteringSettingWidget @JvmOverloads constructor(
             }
         )
         // 获取增益模式的温度范围
-        addDisposable(
+        meterConfigDisposables.add(
             Flowable.zip(
                 widgetModel.thermalGainMode, widgetModel.thermalGainModeTemperatureRange,
                 BiFunction<ThermalGainMode, ThermalGainModeTemperatureRange, Pair<ThermalGainMode, ThermalGainModeTemperatureRange>> { mode, range ->
