@@ -204,8 +204,8 @@ public class CameraZoomSeekBar extends View {
         int zoomValue = floatToInt( ((max - min) * 1f / 100) * progrees + min);
         String zoomValueStr =  "x" + zoomValue;
         float lengthWidth = mTextPaint.measureText(zoomValueStr);
-        float lengLineHeight = rect.height();
         mTextPaint.getTextBounds(zoomValueStr, 0, zoomValueStr.length(), rect);
+        float lengLineHeight = rect.height();
         // Height left after the two text lines is split into three equal gaps: above, between and
         // below.
         float lengthHeight = sliderWidth - textHeight - lengLineHeight;
@@ -240,6 +240,9 @@ public class CameraZoomSeekBar extends View {
                 break;
             case MotionEvent.ACTION_UP:
                 onSlideProgress(1, progrees);
+                isUserTouch = false;
+                break;
+            case MotionEvent.ACTION_CANCEL:
                 isUserTouch = false;
                 break;
         }
