@@ -72,10 +72,11 @@ class PhotoFileFormatChildView : CameraSettingChildView<Any?>{
             }
         }
 
-        // Reads photoNames and photoRedIds at each index of data. Entries at the same index
-        // describe the same format.
-        for (i in data.indices) {
-            val photoFileFormat = data[i]
+        // Reads photoNames and photoRedIds at each index of the supported formats in data. Entries
+        // at the same index describe the same format.
+        val supported = data.filter { it == PhotoFileFormat.JPEG || it == PhotoFileFormat.RAW || it == PhotoFileFormat.RAW_JPEG }
+        for (i in supported.indices) {
+            val photoFileFormat = supported[i]
             val bean = CameraSettingBean().apply {
                 this.type = 0
                 this.photoFileFormat = photoFileFormat
