@@ -34,6 +34,7 @@ abstract class RemoteViewProvider protected constructor(
 
     open fun setText(text: String) {
         remoteView.text = text
+        resIdMap.remove(RemoteViewProperty.TEXT)
         propertyMap[RemoteViewProperty.TEXT] = text
     }
 
