@@ -77,8 +77,10 @@ object RemoteLangUtils {
 
     private fun onLanguageChanged(language: RemoteLanguage?) {
         LogUtils.i(TAG, "onLanguageChanged: ${language?.tag ?: "null(fallback to default resources)"}")
-        // A null language keeps the last applied language and resources unchanged.
+        // A null language clears the applied language so strings come from the default resources.
         if (language == null) {
+            currentLanguage = null
+            langResources = null
             return
         }
         // Compared by identity, so an equal but distinct instance still rebuilds the resources.
