@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The flight settings' setters (JOBS I2) that no screen calls here: each writes its key or runs its action on the
+ * The flight settings' setters that no screen calls here: each writes its key or runs its action on the
  * drone played by the SDK stand-in's KeyManager.
  */
 @RunWith(RobolectricTestRunner::class)

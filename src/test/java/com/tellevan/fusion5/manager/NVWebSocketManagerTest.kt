@@ -32,7 +32,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
-/** The rules under G1, G2 and G4: keep-alive, reconnect, deliberate disconnect, server texts, the offline tick, batteries. */
+/** The websocket's rules: keep-alive, reconnect, deliberate disconnect, server texts, the offline tick, batteries. */
 @RunWith(RobolectricTestRunner::class)
 class NVWebSocketManagerTest {
     /** A websocket server that keeps what it hears, counts handshakes and refuses them when told. */

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import java.io.File
 
-/** F1 the upload service as its intent starts it, F2 the storage helpers under it. */
+/** The upload service as its intent starts it, and the storage helpers under it. */
 @RunWith(RobolectricTestRunner::class)
 class FileUploadService2Test {
 
@@ -143,7 +143,7 @@ class FileUploadService2Test {
             photos.forEach { p -> assertTrue(urls.toString(), urls.any { it.contains("/" + p.fileName) }) }
             assertTrue(Host.idleUntil { io { records.findByStartTime(er.startTime).uploadStatus } == 2 })
 
-            // F2: what the storage holds downloads back
+            // what the storage holds downloads back
             val local = File(Host.app.getExternalFilesDir(null), "back.jpg")
             var got: File? = null
             serveDownloads()

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J1: MainActivity asks the back office for the latest apk at idle (XUpdate with the project's UpdateHttpService,
+ * MainActivity asks the back office for the latest apk at idle (XUpdate with the project's UpdateHttpService,
  * UpdateParser and UpdatePrompter); a newer one is offered and downloaded from storage through FileOssHelper.
  */
 @RunWith(RobolectricTestRunner::class)

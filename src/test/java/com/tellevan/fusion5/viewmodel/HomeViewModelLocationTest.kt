@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * B13: the phone's location through AMap's client, which HomeViewModel starts with the main screen. A class of its own:
+ * The phone's location through AMap's client, which HomeViewModel starts with the main screen. A class of its own:
  * AMap's client delivers fixes only in the first test of a JVM that starts it (its static state outlives the test).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import java.util.concurrent.TimeUnit
 
-/** G1–G4, G6: the websocket to the back office as MainActivity starts it, against the back-office stand-in. */
+/** The websocket to the back office as MainActivity starts it, against the back-office stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeViewModelWebSocketTest {
     private val clock = TestScheduler()

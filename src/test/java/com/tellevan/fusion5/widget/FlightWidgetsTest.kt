@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * The flight screen's widgets (JOBS H1–H5), each placed in a plain activity as a flight screen would, the drone
+ * The flight screen's widgets, each placed in a plain activity as a flight screen would, the drone
  * played through the SDK stand-in's KeyManager.
  */
 @RunWith(RobolectricTestRunner::class)

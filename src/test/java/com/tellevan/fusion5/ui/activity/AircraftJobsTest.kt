@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import java.net.ServerSocket
 
-/** B5–B12, B14: what the main screen does with the drone and remote controller while it is open (B13 in HomeViewModelLocationTest). */
+/** What the main screen does with the drone and remote controller while it is open (the phone's location in HomeViewModelLocationTest). */
 @RunWith(RobolectricTestRunner::class)
 class AircraftJobsTest {
     companion object {

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** B1–B4 and B14's seeding: the main screen Pilot opens, its guard, status page, navigation and closing. */
+/** The main screen's seeding and Pilot opens, its guard, status page, navigation and closing. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     companion object {

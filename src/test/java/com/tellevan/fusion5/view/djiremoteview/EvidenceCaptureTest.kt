@@ -60,7 +60,7 @@ import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Evidence capture in Pilot's floating box (jobs C1–C6), from the state the sign-in leaves: Pilot connects and opens
+ * Evidence capture in Pilot's floating box, from the state the sign-in leaves: Pilot connects and opens
  * MainActivity from its home page, the drone (an M30 with its camera) connects, and DjiRemoteManager draws the menu.
  * The officer taps the box through the Pilot stand-in; the camera is played through the DJI stand-in (frames given
  * to its stream manager, photos through KeyStartShootPhoto); the back office is the in-process stand-in.
@@ -95,7 +95,7 @@ class EvidenceCaptureTest {
         main.pause().stop().destroy()
     }
 
-    /** C1: the menu with the aircraft's name; each type's tap posts its float event and swaps in its evidence view. */
+    /** The menu with the aircraft's name; each type's tap posts its float event and swaps in its evidence view. */
     @Test
     fun menuInFloatingBoxSwapsInEachEvidenceView() {
         assertEquals(MENU + AIRCRAFT, shown())
@@ -112,7 +112,7 @@ class EvidenceCaptureTest {
         appViewModel.floatEvent.removeObserver(observer)
     }
 
-    /** C2 and the no-photo cancel: each type opens a server session of its model; finishing without photos saves the
+    /** Each type opens a server session of its model; finishing without photos saves the
      *  record and cancels the session with its message. */
     @Test
     fun startOpensSessionOfItsTypeAndFinishWithoutPhotosCancelsIt() {
@@ -140,7 +140,7 @@ class EvidenceCaptureTest {
         }
     }
 
-    /** C3, C4: each photo grabs the camera's frame as a JPEG named in the record; finish saves the record and its
+    /** Each photo grabs the camera's frame as a JPEG named in the record; finish saves the record and its
      *  cache rows, uploads every frame, reports them and files the case. */
     @Test
     fun finishSavesRecordUploadsFramesAndFilesCase() {
@@ -207,7 +207,7 @@ class EvidenceCaptureTest {
         assertEquals(MENU, shown())
     }
 
-    /** C5: landing during a session cancels it on the server and saves nothing. */
+    /** Landing during a session cancels it on the server and saves nothing. */
     @Test
     fun landingCancelsSession() {
         device(FlightControllerKey.KeyIsFlying, true)
@@ -227,7 +227,7 @@ class EvidenceCaptureTest {
         assertNull(db { RepositoryProvider.providerEvidenceRecordRepository(Host.app).findByStartTime(record.startTime) })
     }
 
-    /** C6: "任务管理" has Pilot open MainActivity, whose status page opens the management page. */
+    /** "任务管理" has Pilot open MainActivity, whose status page opens the management page. */
     @Test
     fun taskManagementNavigatesPilotToMainActivity() {
         tap("任务管理")

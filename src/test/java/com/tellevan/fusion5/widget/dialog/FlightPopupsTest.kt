@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * The flight screen's popups and dialogs (JOBS H6–H10), opened from a fragment of a plain activity as a flight
+ * The flight screen's popups and dialogs, opened from a fragment of a plain activity as a flight
  * screen would, the drone played through the SDK stand-in's KeyManager.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.shadows.ShadowToast
 
 /**
- * G7: HomeViewModel's daemon logs the officer in to the voice service; the back office calls through it (its own RTM
+ * HomeViewModel's daemon logs the officer in to the voice service; the back office calls through it (its own RTM
  * client on the app's app id) and VoiceControlWidget on the main screen rings, answers (recording the call), hangs
  * up or refuses; the back office cancelling or going offline turns it off.
  */

@@ -57,7 +57,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Task management (JOBS.md D1–D7): signed in, Pilot connected and a drone on the remote, MainActivity shows
+ * Task management: signed in, Pilot connected and a drone on the remote, MainActivity shows
  * StatusFragment; "任务管理" tapped in Pilot's floating box opens ManageFragment on the cases the back-office
  * stand-in holds, filed through the app's own evidence calls. Each test flies its own drone, so each sees
  * only its own cases. The first test runs before any drone was connected.

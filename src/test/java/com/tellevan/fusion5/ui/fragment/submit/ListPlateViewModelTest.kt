@@ -32,7 +32,7 @@ import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** E3 the local evidence of the last 7 days in its adapters, C7 the plate-violation event it creates. */
+/** The local evidence of the last 7 days in its adapters, the plate-violation event it creates. */
 @RunWith(RobolectricTestRunner::class)
 class ListPlateViewModelTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.ByteArrayOutputStream
 import java.util.Calendar
 
-/** E1 the camera album and E2 the full-size preview, both opened through MainActivity's navigation graph. */
+/** The camera album and the full-size preview, both opened through MainActivity's navigation graph. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotoPlateFragmentTest {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** D8 the local evidence groups dialog, opened through its constructor and show. */
+/** The local evidence groups dialog, opened through its constructor and show. */
 @RunWith(RobolectricTestRunner::class)
 class ManageEvidenceDialogTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** E5 the violation code, road and address panel with its pickers, over the drone's plate data. */
+/** The violation code, road and address panel with its pickers, over the drone's plate data. */
 @RunWith(RobolectricTestRunner::class)
 class PlatePanelTest {
 

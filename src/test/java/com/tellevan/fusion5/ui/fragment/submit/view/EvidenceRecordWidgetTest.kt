@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** E4 the quick capture bar: its action picker, the record it saves, and the plate edit with its checks. */
+/** The quick capture bar: its action picker, the record it saves, and the plate edit with its checks. */
 @RunWith(RobolectricTestRunner::class)
 class EvidenceRecordWidgetTest {
 
