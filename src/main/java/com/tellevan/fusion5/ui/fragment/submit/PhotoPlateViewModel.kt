@@ -383,14 +383,13 @@ class PhotoPlateViewModel() : BaseViewModel() {
         uploadTasks[bean.fileName] = uploadJob
     }
 
-    fun updateSucessMeidaCace(l2: List<MediaFileCache>?) {
-        if (l2 == null) {
+    fun updateSucessMeidaCace(caches: List<MediaFileCache>?) {
+        if (caches == null) {
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
-            l2.forEach {
-                val item =
-                    repository.update(it)
+            caches.forEach {
+                repository.update(it)
             }
         }
     }
