@@ -162,11 +162,11 @@ class HomeViewModelWebSocketTest {
         assertEquals("测试飞手", d["userData"].asJsonObject["userName"].asString)
 
         // the distance is taken from the position of the same tick
-        fun at(m: com.google.gson.JsonObject) = m["data"].asJsonObject["attitudeData"].asJsonObject
         drone(FlightControllerKey.KeyAircraftLocation3D, LocationCoordinate3D(22.552, 113.95, 80.0))
-        assertTrue(Host.idleUntil { office.wsMessages(20014).any { at(it)["locateData"].asJsonObject["gpsLat"].asDouble == 22.552 } })
-        val moved = office.wsMessages(20014).first { at(it)["locateData"].asJsonObject["gpsLat"].asDouble == 22.552 }
-        assertEquals(222.6, at(moved)["distance"].asDouble, 0.5)
+        val moved = { office.wsMessages(20014).map { it["data"].asJsonObject["attitudeData"].asJsonObject }
+            .firstOrNull { it["locateData"].asJsonObject["gpsLat"].asDouble == 22.552 } }
+        assertTrue(Host.idleUntil { moved() != null })
+        assertEquals(222.6, moved()!!["distance"].asDouble, 0.5)
     }
 
     @Test
