@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
 import com.tellevan.fusion5.R
 import com.tellevan.fusion5.entity.media.EvidenceRecord
 import com.tellevan.fusion5.ui.fragment.submit.plate.IEditTextSingle
@@ -96,6 +97,7 @@ class PlateInputDialog(mContext: Context) :
             dismiss()
         }
         mAdapter = PlateImageAdapter()
+        findViewById<ViewPager2>(R.id.mViewPager2).adapter = mAdapter
         // The eighth box is shown only for the two green colours. Hiding it also drops it from
         // plateNbr.
         radiaoPlate.setOnCheckedChangeListener { _, i ->

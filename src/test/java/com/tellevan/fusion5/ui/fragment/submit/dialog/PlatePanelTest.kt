@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.kongzue.dialogx.interfaces.BaseDialog
 import com.tellevan.fusion5.Host
 import com.tellevan.fusion5.R
@@ -85,5 +86,10 @@ class PlatePanelTest {
         assertEquals(listOf("1039X", text(R.id.tvPlateCode), "10002-天目山路", "001-学院路口-文二路口", "", text(R.id.tvDetailCode), "天目山路学院路口北"), picked)
         assertTrue(text(R.id.tvPlateCode).startsWith("(1039X)"))
         assertTrue(waitFor { !panel.isShow })
+
+        // the plate-entry popup pages through the frames it is given
+        val input = PlateInputDialog(main)
+        input.setImageUrls(mutableListOf("a", "b"))
+        assertEquals(2, input.contentView.findViewById<ViewPager2>(R.id.mViewPager2).adapter?.itemCount)
     }
 }
