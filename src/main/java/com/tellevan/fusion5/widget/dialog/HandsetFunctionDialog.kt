@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.kongzue.dialogx.dialogs.CustomDialog
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.tellevan.fusion5.R
 import com.tellevan.fusion5.entity.keyborad.KeyBoardEntity
@@ -22,6 +23,7 @@ import com.tellevan.fusion5.ui.adapter.KeyFuncListAdapter
 class HandsetFunctionDialog(val mContext: Context) : CustomDialog() {
     var mChecklistener: ((KeyFunctionEnum?, KeyBoardEntity?) -> Unit)? = null
     var mCancellistener: (() -> Unit)? = null
+    private var isPicked = false
 
     private lateinit var contentView: View
     private lateinit var mTabBar: TabLayout
@@ -82,6 +84,7 @@ class HandsetFunctionDialog(val mContext: Context) : CustomDialog() {
                     }
 
                     mChecklistener?.invoke(mAdapter.getItem(position), currentKeyBoardItem)
+                    isPicked = true
                     dismiss()
                 }
 
@@ -144,6 +147,13 @@ class HandsetFunctionDialog(val mContext: Context) : CustomDialog() {
             }
         }
 
+        // Closing without a pick tells the caller through the cancel listener.
+        isPicked = false
+        setDialogLifecycleCallback(object : DialogLifecycleCallback<CustomDialog>() {
+            override fun onDismiss(dialog: CustomDialog) {
+                if (!isPicked) mCancellistener?.invoke()
+            }
+        })
         show()
     }
 }

@@ -342,6 +342,8 @@ class FlightPopupsTest {
         // C1: the gimbal tab ticks its function; another pick is written back under C1
         val functions = HandsetFunctionDialog(activity)
         functions.setChecklistener(save)
+        var cancelled = 0
+        functions.setCancellistener { cancelled++ }
         functions.showAtParent(label, c1.title, c1, Gravity.BOTTOM)
         idle()
         val tabs = activity.window.decorView.findViewById<com.google.android.material.tabs.TabLayout>(R.id.key_tabs)
@@ -355,6 +357,12 @@ class FlightPopupsTest {
         val saved = table.getKeyboardByKeycode(KeyBoardEnum.C1.keycode)
         assertEquals(KeyFunctionEnum.GIMBAL_ONLY_PITCH, KeyFunctionEnum.fromCode(saved.functionValue))
         assertEquals(5, table.getKeyboards().size)
+        // closed again without a pick: only then is the caller told of a cancel
+        functions.showAtParent(label, c1.title, c1, Gravity.BOTTOM)
+        idle()
+        functions.dismiss()
+        idle()
+        assertEquals(1, cancelled)
 
         // C4, the wheel: zoom or EV only
         val c4 = table.getKeyboardByKeycode(KeyBoardEnum.C4.keycode)
