@@ -275,6 +275,7 @@ class PhotoPlateViewModel() : BaseViewModel() {
         }
         val fileos = FileOutputStream(file)
         val bos = BufferedOutputStream(fileos)
+        var writeError: IOException? = null
         if (mediaFile != null) {
             mediaFile.pullOriginalMediaFileFromCamera(0, object : MediaFileDownloadListener {
                 override fun onStart() {
@@ -291,16 +292,23 @@ class PhotoPlateViewModel() : BaseViewModel() {
                         bos.write(bytes, 0, bytes.size)
                         bos.flush()
                     } catch (e: IOException) {
+                        writeError = e
                         LogUtils.e("onRealtimeDataUpdate:" + e.message)
                     }
                 }
 
                 override fun onFinish() {
                     // Moves the file from the download list to the upload queue, with localPath
-                    // set first because syncPutImage reads it.
+                    // set first because syncPutImage reads it. A file with a failed write is
+                    // incomplete, so it is reported like a failed download instead.
                     downloadTasks.remove(it)
-                    it.localPath = folder
-                    uploadQueue.put(it)
+                    val failed = writeError
+                    if (failed == null) {
+                        it.localPath = folder
+                        uploadQueue.put(it)
+                    } else {
+                        postErrorMsg(failed.message, it)
+                    }
                     LogUtils.d("队列长队:${appViewModel.uploadQueue.size}")
                     try {
                         fileos.close()
@@ -309,7 +317,7 @@ class PhotoPlateViewModel() : BaseViewModel() {
                         LogUtils.e(TAG + javaClass.simpleName, "close error" + e)
                     }finally {
                         // Resumes in finally, so the next download starts even if closing fails.
-                        continuation.resumeWith(Result.success(true))
+                        continuation.resumeWith(Result.success(failed == null))
                     }
 
 
