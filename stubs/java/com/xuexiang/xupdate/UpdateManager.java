@@ -21,6 +21,7 @@ import com.xuexiang.xupdate.proxy.IUpdateParser;
 import com.xuexiang.xupdate.proxy.IUpdatePrompter;
 import com.xuexiang.xupdate.proxy.IUpdateProxy;
 import com.xuexiang.xupdate.service.OnFileDownloadListener;
+import com.xuexiang.xupdate.utils.UpdateUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -102,6 +103,8 @@ public class UpdateManager implements IUpdateProxy {
             fail(new UpdateError(UpdateError.CHECK_PARSE, "json:" + json));
         } else if (!entity.isHasUpdate()) {
             fail(new UpdateError(UpdateError.CHECK_NO_NEW_VERSION));
+        } else if (entity.isIgnorable() && UpdateUtils.isIgnoreVersion(context, entity.getVersionName())) {
+            fail(new UpdateError(UpdateError.CHECK_IGNORED_VERSION));
         } else {
             updateEntity = entity;
             if (entity.isSilent() || XUpdate.get().isAutoMode) startDownload(entity, null);

@@ -10,6 +10,7 @@ import com.tellevan.fusion5.databinding.DialogUpdatePrompterBinding
 import com.xuexiang.xupdate.entity.UpdateEntity
 import com.xuexiang.xupdate.proxy.IPrompterProxy
 import com.xuexiang.xupdate.service.OnFileDownloadListener
+import com.xuexiang.xupdate.utils.UpdateUtils
 import java.io.File
 import kotlin.math.roundToInt
 
@@ -42,7 +43,10 @@ class XUpdateDIalogFragment : DialogFragment() {
         b.btnIgnore.visibility = if (entity.isIgnorable && !force) View.VISIBLE else View.GONE
         showButtons(b, true)
         b.ivClose.setOnClickListener { close() }
-        b.btnIgnore.setOnClickListener { close() }
+        b.btnIgnore.setOnClickListener {
+            UpdateUtils.saveIgnoreVersion(requireContext(), entity.versionName)
+            close()
+        }
         b.btnUpdate.setOnClickListener { startDownload(entity) }
         b.btnBackgroundUpdate.setOnClickListener {
             prompterProxy?.backgroundDownload()
